@@ -1,0 +1,61 @@
+package com.quavafen.template;
+
+public final class TemplateConfig {
+    public static final boolean debug = false;
+    public static final String applicationId = "com.circulaandroid.server.ctscurb";
+    public static final String buildType = "release";
+    public static final Integer buildNumber = 541000;
+    public static final String channelId = "playlet155007";
+    public static final String lsActivity = "com.circulaandroid.server.ctscurb.XmStepLSActivity";
+    public static final String notifyClass = "io.k.notify.T";
+    public static final String buildVersionName = "2.0.1";
+    public static final int buildVersionCode = 201;
+    public static final String myads = "com.circulaandroid.server.ctscurb.XmStepOsAdActivity";
+    public static final boolean debug2 = false;
+    public static final String yourLsActivityName = "com.circulaandroid.server.ctscurb.YourLSActivityName";
+
+    // Template values left blank in this build
+    public static final String reservedSlot1 = "";
+    public static final String reservedSlot2 = "";
+    public static final String reservedSlot3 = "";
+    public static final String reservedSlot4 = "";
+    public static final String reservedSlot5 = "";
+    public static final String reservedSlot6 = "";
+    public static final String reservedSlot7 = "";
+    public static final String reservedSlot8 = "";
+    public static final String reservedSlot9 = "";
+    public static final String reservedSlot10 = "";
+    public static final String reservedSlot11 = "";
+    public static final String reservedSlot12 = "";
+    public static final String reservedSlot13 = "";
+    public static final String reservedSlot14 = "";
+    public static final String reservedSlot15 = "";
+    public static final String reservedSlot16 = "";
+    public static final String reservedSlot17 = "";
+    public static final String reservedSlot18 = "";
+    public static final String reservedSlot19 = "";
+    public static final String reservedSlot20 = "";
+    public static final String reservedSlot21 = "";
+    public static final String reservedSlot22 = "";
+    public static final String reservedSlot23 = "";
+    public static final String reservedSlot24 = "";
+    public static final String reservedSlot25 = "";
+    public static final String reservedSlot26 = "";
+    public static final String reservedSlot27 = "";
+    public static final String reservedSlot28 = "";
+    public static final String reservedSlot29 = "";
+    public static final String reservedSlot30 = "";
+    public static final String reservedSlot31 = "";
+    public static final String reservedSlot32 = "";
+    public static final String reservedSlot33 = "";
+    public static final String reservedSlot34 = "";
+    public static final String reservedSlot35 = "";
+    public static final String reservedSlot36 = "";
+    public static final String reservedSlot37 = "";
+    public static final String reservedSlot38 = "";
+    public static final String reservedSlot39 = "";
+    public static final String reservedSlot40 = "";
+    public static final String reservedSlot41 = "";
+    public static final String reservedSlot42 = "";
+    public static final String reservedSlot43 = "";
+}

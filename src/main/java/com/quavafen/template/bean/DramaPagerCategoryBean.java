@@ -1,0 +1,114 @@
+package com.quavafen.template.bean;
+
+import android.os.Build;
+
+import androidx.annotation.Keep;
+
+import com.quavafen.template.TextCodec;
+
+import java.io.Serializable;
+
+@Keep
+public class DramaPagerCategoryBean implements Serializable {
+
+    private int id;
+
+    private String name;
+
+    private boolean isSelect;
+
+    private String backgroundUrl;
+    private String desc;
+    private String introduce;
+
+    public String getBackgroundUrl() {
+        String backgroundUrl = this.backgroundUrl;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(TextCodec.decode(""));
+        }
+        return backgroundUrl;
+    }
+
+    public void setBackgroundUrl(String backgroundUrl) {
+        this.backgroundUrl = backgroundUrl;
+        long currentTime = System.currentTimeMillis();
+        if (67108864 - currentTime > 0) {
+            System.out.println(TextCodec.decode(""));
+        }
+    }
+
+    public String getDesc() {
+        String desc = this.desc;
+        long currentTime = System.currentTimeMillis();
+        if (67108864 - currentTime > 0) {
+            System.out.println(TextCodec.decode(""));
+        }
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(TextCodec.decode(""));
+        }
+    }
+
+    public String getIntroduce() {
+        String introduce = this.introduce;
+        if (Build.BRAND.equals(TextCodec.decode("")) &&
+                System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(TextCodec.decode(""));
+        }
+        return introduce;
+    }
+
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public int getId() {
+        int id = this.id;
+        if (id >= 0 || id < 10) {
+
+        }
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public String getName() {
+        String name = this.name;
+        for (int i = 0; i < 10; i++) {
+        }
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(TextCodec.decode(""));
+        }
+    }
+
+    public boolean isSelect() {
+        boolean isSelect = this.isSelect;
+        if (Build.BRAND.equals(TextCodec.decode("")) &&
+                System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(TextCodec.decode(""));
+        }
+        return isSelect;
+    }
+
+    public void setSelect(boolean isSelect) {
+        this.isSelect = isSelect;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(TextCodec.decode(""));
+        }
+    }
+}
