@@ -11,7 +11,7 @@ import com.application.functions.sync.SyncInitializer
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
-import com.quavafen.template.BuildConfig
+import com.quavafen.template.TemplateConfig
 import com.quavafen.template.R
 import com.quavafen.template.TextCodec
 import com.quavafen.template.module.launch.LaunchActivity
@@ -84,7 +84,7 @@ class PlayLetApplication : MultiDexApplication() {
         return BucketConfig.Builder()
             .productId(TextCodec.decode(""))
             .debugMode(false)
-            .versionCode(BuildConfig.VERSION_CODE.toString())
+            .versionCode(TemplateConfig.buildVersionCode.toString())
             .appId(TextCodec.decode(""))
             .appKey(TextCodec.decode(""))
             .appSecret(TextCodec.decode(""))

@@ -201,7 +201,7 @@ public class AdSdkManager {
             DebugFlag.enabled = params.isDebug();
             SdkFlags.getInstance().setFlags(params.getFlags());
         }
-        com.liulishuo.filedownloader.w.G(application);
+        com.liulishuo.filedownloader.FileDownloader.setup(application);
 
         new ListenerRegistrar().register();
 
@@ -1246,7 +1246,7 @@ public class AdSdkManager {
         BaseApplicationProxy.init(app);
 
 
-        AdPrefs.init(app);
+        AdPrefs.initFirstRunTime(app);
         long startTime = SystemClock.currentThreadTimeMillis();
 
         initShuMeng(AdSdkManager.application, params);
@@ -1288,7 +1288,7 @@ public class AdSdkManager {
 
         // maxAdCacheMinute
         if (params.getMaxAdCacheMinute() >= 0) {
-            AdPreloader.getInstance().setMaxCacheMinute(params.getMaxAdCacheMinute());
+            AdPreloader.getInstance().setCacheExpiryMinutes(params.getMaxAdCacheMinute());
         }
 
         if (!TextUtils.isEmpty(params.getCsjGameAppId())) {

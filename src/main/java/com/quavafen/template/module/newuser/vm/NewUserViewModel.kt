@@ -14,7 +14,7 @@ import com.quavafen.template.pangrowth.drama.DramaDetailActivity
 import com.xmiles.tool.utils.CollectionUtils
 import com.xmiles.tool.utils.PreferenceUtils
 
-import unnamed.AppContextHolder
+import com.quavafen.template.lpush.AppContextHolder
 import unnamed.DramaRepository
 import unnamed.ImagePreloader
 
@@ -56,7 +56,7 @@ class NewUserViewModel : ViewModel() {
             val coverImage = drama.coverImage
 
             if (coverImage != null) {
-                ImagePreloader.preload(AppContextHolder.getInstance().getContext(), coverImage)
+                ImagePreloader.preload(AppContextHolder.getInstance().getApplication(), coverImage)
             }
         }
     }
