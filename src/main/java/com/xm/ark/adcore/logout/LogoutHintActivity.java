@@ -1,0 +1,19 @@
+package com.xm.ark.adcore.logout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * The page that tells the user about logging out. Its text is a hidden string, so it shows an empty page.
+ */
+public class LogoutHintActivity extends Activity {
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LogoutHintActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,47 @@
+package com.xm.ark.adcore.web;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.xm.ark.base.BaseFragment;
+
+/**
+ * A fragment that shows one web page in a WebView.
+ */
+public class SceneWebFragment extends BaseFragment {
+    private WebView webView;
+    private String url;
+
+    public static SceneWebFragment newInstance() {
+        return new SceneWebFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        webView = new WebView(inflater.getContext());
+        if (url != null) {
+            webView.loadUrl(url);
+        }
+        return webView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        webView.destroy();
+        webView = null;
+    }
+
+    /**
+     * Loads the page now if the view is there, else as soon as it is created.
+     */
+    public void loadUrl(String url) {
+        this.url = url;
+        if (webView != null) {
+            webView.loadUrl(url);
+        }
+    }
+}

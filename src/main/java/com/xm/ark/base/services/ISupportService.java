@@ -1,0 +1,18 @@
+package com.xm.ark.base.services;
+
+import com.xm.ark.base.beans.GeneralWinningDialogBean;
+import com.xm.ark.base.beans.sign.SignInDialogBean;
+import com.xm.ark.base.common.ad.SceneAdPath;
+
+/**
+ * Dialogs that the support module shows for the host app.
+ */
+public interface ISupportService {
+    void showGeneralWinningDialog(GeneralWinningDialogBean dialogBean, SceneAdPath sceneAdPath);
+
+    void showGeneralWinningDialog(String clickBtnText, SceneAdPath sceneAdPath);
+
+    void showGeneralWinningDialog2(GeneralWinningDialogBean dialogBean, SceneAdPath sceneAdPath);
+
+    void showSignInDialog(SignInDialogBean signInDialogBean, SceneAdPath sceneAdPath);
+}

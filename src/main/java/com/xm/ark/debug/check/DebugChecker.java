@@ -1,0 +1,43 @@
+package com.xm.ark.debug.check;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.quavafen.template.TextCodec;
+import com.xm.ark.adcore.core.AdSdkManager;
+import com.xm.ark.adcore.logout.LogoutHintActivity;
+
+/**
+ * 调试模式下检查SDK接入：产品id、渠道与清单中的SDK页面
+ */
+public class DebugChecker {
+    private static final String TAG = TextCodec.decode("");
+    private static final DebugChecker INSTANCE = new DebugChecker();
+
+    public static DebugChecker getInstance() {
+        return INSTANCE;
+    }
+
+    /** @return 发现的问题数 */
+    public int check(Context context) {
+        int problems = 0;
+        if (TextUtils.isEmpty(AdSdkManager.getProductId())) {
+            Log.e(TAG, TextCodec.decode(""));
+            problems++;
+        }
+        if (AdSdkManager.getParams() == null || TextUtils.isEmpty(AdSdkManager.getParams().getChannel())) {
+            Log.e(TAG, TextCodec.decode(""));
+            problems++;
+        }
+        try {
+            context.getPackageManager().getActivityInfo(new ComponentName(context, LogoutHintActivity.class), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e(TAG, TextCodec.decode(""));
+            problems++;
+        }
+        return problems;
+    }
+}

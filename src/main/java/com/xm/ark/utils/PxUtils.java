@@ -1,0 +1,19 @@
+package com.xm.ark.utils;
+
+import android.content.res.Resources;
+
+/**
+ * dp 与 px 换算（按系统显示密度）
+ */
+public class PxUtils {
+
+    public static int dip2px(float dip) {
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dip * density + 0.5f);
+    }
+
+    public static int px2dip(float pxValue) {
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (pxValue / density + 0.5f);
+    }
+}

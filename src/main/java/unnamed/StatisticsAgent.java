@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.xm.ark.adcore.core.AdSdkManager;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's event tracking. Events tracked before init are kept and sent at init; sending hands them to
+ * the ad SDK's custom-event tracking, which drops them while the SDK is not started.
+ */
+public final class StatisticsAgent {
+
+    private static final List<Object[]> pending = new ArrayList<>();
+    private static boolean initialized;
+
+    private StatisticsAgent() {
+    }
+
+    public static synchronized void init(Context context, boolean debug) {
+        initialized = true;
+        for (Object[] event : pending) {
+            send((String) event[0], (JSONObject) event[1]);
+        }
+        pending.clear();
+    }
+
+    public static synchronized void trackEvent(String eventName, JSONObject properties) {
+        if (!initialized) {
+            pending.add(new Object[]{eventName, properties});
+            return;
+        }
+        send(eventName, properties);
+    }
+
+    private static void send(String eventName, JSONObject properties) {
+        AdSdkManager.trackCustomEvent(eventName, properties != null ? properties : new JSONObject());
+    }
+}

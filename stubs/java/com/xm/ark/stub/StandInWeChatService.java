@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the WeChat sign-in SDK service. WeChat is not there, so every authorization fails:
+ * the callback gets null.
+ */
+package com.xm.ark.stub;
+
+import android.content.Context;
+
+import com.xm.ark.base.beans.wx.IWxCallback;
+import com.xm.ark.base.services.IWeChatService;
+
+public class StandInWeChatService implements IWeChatService {
+    /** The callback set for logins started from a web page. */
+    public IWxCallback webWxLoginCallback;
+
+    @Override
+    public void setWebWxLoginCallback(IWxCallback callback) {
+        webWxLoginCallback = callback;
+    }
+
+    @Override
+    public void callWxLoginAuthorize(Context context, int type, IWxCallback callback) {
+        if (callback != null) {
+            callback.loginCallback(null);
+        }
+    }
+}
