@@ -10,7 +10,10 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quavafen.template.module.main.MainActivity;
-import com.xm.ark.adcore.ad.cacheNoty.*;
+import com.xm.ark.adcore.ad.cacheNoty.AdPositionCacheListener;
+import com.xm.ark.adcore.ad.data.PositionConfigBean.PositionConfigItem;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.cache.HighEcpmCache;
 import com.xm.ark.adcore.logout.LogoutHintActivity;
 import com.xm.ark.base.common.ad.SceneAdPath;
 import com.xm.ark.base.logout.LogoutUiStyle;
@@ -87,13 +90,25 @@ public class AdSdkManagerServicesTest {
         AdPositionCacheListener one = (t, id, c) -> heard.add("one" + t + id + c);
         AdSdkManager.addCacheListener(1, one);
         AdSdkManager.bindCacheListener(a, (t, id, c) -> heard.add("all" + t));
-        AdCacheMonitor.notifyCacheChanged(2, "p", true);
-        AdCacheMonitor.notifyCacheChanged(1, "p", false);
+        HighEcpmCache pool = new HighEcpmCache();
+        pool.putLoader("k", loaded(2, "p"));
+        pool.putLoader("m", loaded(1, "p"));
+        pool.fetchLoader("m");
         ctl.pause().stop().destroy();
-        AdCacheMonitor.notifyCacheChanged(1, "q", true);
+        pool.putLoader("n", loaded(1, "q"));
         AdSdkManager.removeCacheListener(one);
-        AdCacheMonitor.notifyCacheChanged(1, "r", true);
-        assertEquals(Arrays.asList("all2", "one1pfalse", "all1", "one1qtrue"), heard);
+        pool.putLoader("o", loaded(1, "r"));
+        assertEquals(Arrays.asList("all2", "one1ptrue", "all1", "one1pfalse", "all1", "one1qtrue"), heard);
+    }
+
+    static AdLoader loaded(int adType, String pos) {
+        AdLoader loader = new AdLoader(null, null, new PositionConfigItem(pos, adType, 1, 1), null, null, "") {
+            protected void loadAd() {
+                onLoaded();
+            }
+        };
+        loader.load();
+        return loader;
     }
 
     @Test

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 广告缓存监听的登记处；缓存方通过 notifyCacheChanged 通知
+ * 广告缓存监听的登记处；缓存池（BaseAdCache）放入、取出加载器时通过 notifyCacheChanged 通知
  */
 public class AdCacheMonitor {
     /** 监听 -> 广告位类型，null 表示所有类型 */

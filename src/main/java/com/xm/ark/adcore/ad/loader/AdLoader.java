@@ -98,6 +98,10 @@ public abstract class AdLoader {
         return positionConfig == null ? null : positionConfig.getAdPositionId();
     }
 
+    public int getAdType() {
+        return positionConfig == null ? 0 : positionConfig.getAdType();
+    }
+
     public int getPriorityS() {
         return positionConfig == null ? 0 : positionConfig.getPriorityS();
     }

@@ -1,6 +1,7 @@
 package com.xm.ark.adcore.ad.loader.cache;
 
 import com.quavafen.template.TextCodec;
+import com.xm.ark.adcore.ad.cacheNoty.AdCacheMonitor;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
@@ -156,6 +157,7 @@ public abstract class BaseAdCache {
             }
         }
         entries.add(entry);
+        AdCacheMonitor.notifyCacheChanged(entry.loader.getAdType(), entry.loader.getPositionId(), true);
     }
 
     /**
@@ -181,8 +183,8 @@ public abstract class BaseAdCache {
                 continue;
             }
             result.add(loader);
-            if (remove && entries != null) {
-                entries.remove(entry);
+            if (remove && entries != null && entries.remove(entry)) {
+                AdCacheMonitor.notifyCacheChanged(loader.getAdType(), loader.getPositionId(), false);
             }
             if (!all) {
                 break;
