@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.standard.StandardManager;
 
 /**
@@ -9,6 +8,6 @@ import com.xm.ark.standard.StandardManager;
 public class BackgroundInitializer {
 
     public static void start() {
-        StandardManager.getInstance().markTime(TextCodec.decode(""));
+        StandardManager.getInstance().markTime("background_init");
     }
 }

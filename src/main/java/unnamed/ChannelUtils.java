@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.quavafen.template.TemplateConfig;
-import com.quavafen.template.TextCodec;
 
 /**
  * 渠道号：清单 meta-data 中的渠道，没有时为构建时的渠道
@@ -19,7 +18,7 @@ public class ChannelUtils {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (info.metaData != null) {
-                Object value = info.metaData.get(TextCodec.decode(""));
+                Object value = info.metaData.get("channel");
                 channel = value == null ? null : String.valueOf(value);
             }
         } catch (PackageManager.NameNotFoundException e) {

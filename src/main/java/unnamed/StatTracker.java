@@ -2,15 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.statistics.cache.net.StatCacheNetController;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns tracked statistics events into event records and hands them to the statistics cache,
- * which posts them on flush.
+ * 埋点事件转为事件记录，交给统计缓存，flush 时上报
  */
 public class StatTracker {
     private static StatTracker instance;
@@ -30,9 +28,9 @@ public class StatTracker {
     public void track(String eventId, JSONObject properties) {
         JSONObject event = new JSONObject();
         try {
-            event.put(TextCodec.decode(""), eventId);
-            event.put(TextCodec.decode(""), properties == null ? new JSONObject() : properties);
-            event.put(TextCodec.decode(""), System.currentTimeMillis());
+            event.put("event_id", eventId);
+            event.put("properties", properties == null ? new JSONObject() : properties);
+            event.put("time", System.currentTimeMillis());
         } catch (JSONException e) {
             return;
         }

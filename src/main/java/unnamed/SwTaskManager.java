@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.standard.StandardManager;
 
 /**
@@ -14,6 +13,6 @@ public class SwTaskManager {
     }
 
     public void run() {
-        StandardManager.getInstance().markTime(TextCodec.decode(""));
+        StandardManager.getInstance().markTime("sw_task");
     }
 }

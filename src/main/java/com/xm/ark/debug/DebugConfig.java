@@ -3,14 +3,13 @@ package com.xm.ark.debug;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.adcore.core.AdSdkManager;
 
 /**
  * 调试面板保存的调试配置
  */
 public class DebugConfig {
-    private static final String PREF_NAME = TextCodec.decode("");
+    private static final String PREF_NAME = "ad_debug_config";
     private static final DebugConfig INSTANCE = new DebugConfig();
 
     public static DebugConfig getInstance() {

@@ -3,7 +3,6 @@ package com.xm.ark.debug;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.adcore.core.AdSdkManager;
 
 /**
@@ -21,13 +20,13 @@ public class DebugPanel {
             return;
         }
         String sep = System.lineSeparator();
-        String message = TextCodec.decode("") + AdSdkManager.getProductId() + sep
-                + TextCodec.decode("") + AdSdkManager.getResolvedChannel() + sep
-                + TextCodec.decode("") + AdSdkManager.getSdkVersionName() + sep
-                + TextCodec.decode("") + AdSdkManager.getDeviceId(activity) + sep
-                + TextCodec.decode("") + AdSdkManager.isDeviceActivated();
+        String message = "产品id：" + AdSdkManager.getProductId() + sep
+                + "渠道：" + AdSdkManager.getResolvedChannel() + sep
+                + "SDK版本：" + AdSdkManager.getSdkVersionName() + sep
+                + "设备id：" + AdSdkManager.getDeviceId(activity) + sep
+                + "设备已激活：" + AdSdkManager.isDeviceActivated();
         new AlertDialog.Builder(activity)
-                .setTitle(TextCodec.decode(""))
+                .setTitle("调试面板")
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();

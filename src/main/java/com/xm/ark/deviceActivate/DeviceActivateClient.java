@@ -3,7 +3,6 @@ package com.xm.ark.deviceActivate;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.adcore.core.AdSdkManager;
 import com.xm.ark.base.utils.log.LogUtils;
 import com.xm.ark.privacyAgreement.PrivacyAgreementCallback;
@@ -81,7 +80,7 @@ public class DeviceActivateClient {
             return;
         }
         new AlertDialog.Builder(host)
-                .setMessage(TextCodec.decode(""))
+                .setMessage("请阅读并同意隐私协议后继续使用")
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     state.setAgreed(true);

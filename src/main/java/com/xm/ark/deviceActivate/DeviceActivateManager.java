@@ -1,6 +1,5 @@
 package com.xm.ark.deviceActivate;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.sensorsdata.SensorsDataManager;
 
 import org.json.JSONException;
@@ -76,27 +75,27 @@ public class DeviceActivateManager {
     public void reportEvent(int type, DeviceStateEntry entry) {
         JSONObject event = new JSONObject();
         try {
-            event.put(TextCodec.decode(""), type);
+            event.put("type", type);
             if (entry != null) {
-                event.put(TextCodec.decode(""), entry.getState());
-                event.put(TextCodec.decode(""), entry.getMessage());
+                event.put("state", entry.getState());
+                event.put("message", entry.getMessage());
             }
         } catch (JSONException e) {
             return;
         }
-        SensorsDataManager.getInstance().trackCustom(TextCodec.decode(""), event);
+        SensorsDataManager.getInstance().trackCustom("device_activate_event", event);
     }
 
     public void reportCode(int code, String message) {
         JSONObject event = new JSONObject();
         try {
-            event.put(TextCodec.decode(""), code);
-            event.put(TextCodec.decode(""), message);
-            event.put(TextCodec.decode(""), recheckReason);
+            event.put("code", code);
+            event.put("message", message);
+            event.put("recheck_reason", recheckReason);
         } catch (JSONException e) {
             return;
         }
-        SensorsDataManager.getInstance().trackCustom(TextCodec.decode(""), event);
+        SensorsDataManager.getInstance().trackCustom("device_activate_code", event);
     }
 
     private void notifyCallbacks(int state) {

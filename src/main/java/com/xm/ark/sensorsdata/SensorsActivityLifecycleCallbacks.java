@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.quavafen.template.TextCodec;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,11 +16,11 @@ public class SensorsActivityLifecycleCallbacks implements Application.ActivityLi
     public void onActivityResumed(Activity activity) {
         JSONObject properties = new JSONObject();
         try {
-            properties.put(TextCodec.decode(""), activity.getClass().getName());
+            properties.put("activity", activity.getClass().getName());
         } catch (JSONException e) {
             return;
         }
-        SensorsDataManager.getInstance().trackCustom(TextCodec.decode(""), properties);
+        SensorsDataManager.getInstance().trackCustom("page_view", properties);
     }
 
     @Override

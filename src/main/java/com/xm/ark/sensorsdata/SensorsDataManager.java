@@ -2,7 +2,6 @@ package com.xm.ark.sensorsdata;
 
 import android.content.Context;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.adcore.core.AdSdkManager;
 
 import org.json.JSONObject;
@@ -27,11 +26,11 @@ public class SensorsDataManager {
     }
 
     public void track(JSONObject event) {
-        send(TextCodec.decode(""), event);
+        send("track", event);
     }
 
     public void trackUser(JSONObject event) {
-        send(TextCodec.decode(""), event);
+        send("track_user", event);
     }
 
     public void trackCustom(String eventName, JSONObject properties) {
@@ -39,7 +38,7 @@ public class SensorsDataManager {
     }
 
     public void trackSignal(JSONObject event) {
-        send(TextCodec.decode(""), event);
+        send("track_signal", event);
     }
 
     synchronized void enable() {

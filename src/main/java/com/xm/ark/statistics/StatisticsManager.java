@@ -2,15 +2,13 @@ package com.xm.ark.statistics;
 
 import android.content.Context;
 
-import com.quavafen.template.TextCodec;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.StatTracker;
 
 /**
- * The SDK's statistics: records events and durations through the tracker and sends them on flush.
+ * SDK统计：记录事件与时长，flush 时上报
  */
 public class StatisticsManager {
     private static StatisticsManager instance;
@@ -27,16 +25,12 @@ public class StatisticsManager {
         return instance;
     }
 
-    /**
-     * Creates the tracker and its cache, which every statistics report goes through.
-     */
+    /** 创建埋点记录器及其缓存 */
     public void init() {
         StatTracker.getInstance(context);
     }
 
-    /**
-     * Sends what was recorded while the SDK started.
-     */
+    /** 上报SDK启动期间记录的事件 */
     public void start() {
         flush();
     }
@@ -52,7 +46,7 @@ public class StatisticsManager {
     public void recordDuration(String event, long duration) {
         JSONObject properties = new JSONObject();
         try {
-            properties.put(TextCodec.decode(""), duration);
+            properties.put("duration", duration);
         } catch (JSONException e) {
             return;
         }

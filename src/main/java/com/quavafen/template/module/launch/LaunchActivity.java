@@ -5,12 +5,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quavafen.template.TextCodec;
 import com.quavafen.template.module.newuser.vm.NewUserViewModel;
 
 /**
- * Launcher: hands over to the new-user flow, which opens the main screen (and the new-user drama) and
- * finishes this activity.
+ * 启动页：交给新用户流程，由其打开主界面（及新用户短剧）并关闭本页
  */
 public class LaunchActivity extends AppCompatActivity {
 
@@ -18,6 +16,6 @@ public class LaunchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         NewUserViewModel viewModel = new ViewModelProvider(this).get(NewUserViewModel.class);
-        viewModel.jumpToNewUserDrama(this, TextCodec.decode(""));
+        viewModel.jumpToNewUserDrama(this, "new_user");
     }
 }

@@ -10,15 +10,14 @@ import com.quavafen.template.TextCodec
 import com.quavafen.template.module.newuser.bean.DramaConfigBean
 
 /**
- * Drama detail: shows the drama it is given (title and episode of the Drama extra, else the source id)
- * above a stand-in for the player.
+ * 短剧详情：显示传入的短剧（标题与集数），没有短剧时显示来源id
  */
 class DramaDetailActivity : AppCompatActivity() {
 
     companion object {
         private val KEY_DRAMA = TextCodec.decode("")
-        private val KEY_SOURCE_ID = TextCodec.decode("")
-        private val KEY_TYPE = TextCodec.decode("")
+        private const val KEY_SOURCE_ID = "drama_detail_source_id"
+        private const val KEY_TYPE = "drama_detail_type"
 
         fun start(activity: Activity, sourceId: Int, type: String) {
             val intent = Intent(activity, DramaDetailActivity::class.java)

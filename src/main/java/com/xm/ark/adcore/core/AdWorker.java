@@ -2,7 +2,6 @@ package com.xm.ark.adcore.core;
 
 import android.app.Activity;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
@@ -66,7 +65,7 @@ public class AdWorker {
         }
         IAdListener listener = adListener;
         if (listener != null) {
-            listener.onAdFailed(TextCodec.decode(""));
+            listener.onAdFailed("no ad source for " + sceneAdRequest.getAdProductId());
         }
     }
 

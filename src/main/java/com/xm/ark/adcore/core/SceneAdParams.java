@@ -35,7 +35,7 @@ public class SceneAdParams {
     private int flags;
     private int privacyCategory;
     private LogConfigE[] logConfig;
-    private boolean enableInnerTrack;
+    private boolean enableInnerTrack = true;
     private boolean enableInnerAttribution;
     private boolean existsLoginModule;
     private boolean needInitOaid;

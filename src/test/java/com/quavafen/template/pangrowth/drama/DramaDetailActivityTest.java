@@ -18,14 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 public class DramaDetailActivityTest {
 
     @Test
-    public void startOpensDetailShowingWhatItsSharedExtraKeyHolds() {
+    public void startOpensDetailShowingTheSourceId() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        DramaDetailActivity.Companion.start(caller, 1001, "type");
+        DramaDetailActivity.Companion.start(caller, 4242, "type");
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        // source id and type share the hidden key "": the type replaced the id, so the id read is 0
-        assertEquals(1, intent.getExtras().size());
         DramaDetailActivity detail = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup().get();
-        assertEquals("0", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("4242", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("", ((TextView) detail.findViewById(R.id.tv_episode)).getText().toString());
     }
 }

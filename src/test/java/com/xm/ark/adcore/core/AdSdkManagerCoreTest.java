@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.quavafen.template.scenead.SceneAdConfig;
-import com.xm.ark.adcore.utils.adprefs.AdPrefs;
 import com.xm.ark.base.beans.wx.WxUserLoginResult;
-import com.xm.ark.deviceActivate.DeviceActivateClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -81,11 +79,7 @@ public class AdSdkManagerCoreTest {
             initialized.set(null, false);
             AdSdkManager.setActivityChannel("77");
             assertEquals(channel, AdSdkManager.getActivityChannel());
-            try {
-                AdSdkManager.initInMainProcess(app, params);
-            } catch (ClassCastException e) {
-                // hidden pref names/keys "": when ChannelController holds this app, AppStartTask reads the channel as a time
-            }
+            AdSdkManager.initInMainProcess(app, params);
             assertEquals("77", AdSdkManager.getActivityChannel());
             AdSdkManager.setActivityChannel("");
             assertEquals("77", AdSdkManager.getActivityChannel());
@@ -130,13 +124,13 @@ public class AdSdkManagerCoreTest {
             JSONObject head = AdSdkManager.buildRequestHeaders();
             assertEquals("v", head.get("k"));
             assertEquals(MD5_ABC, head.get(""));
-            // no params channel: ChannelUtils (hidden meta-data key "") gives the build channel; no context: hidden ""
+            // no params channel and no manifest channel: the build channel; no context: hidden ""
             assertEquals("playlet155007", AdSdkManager.getResolvedChannel());
             assertEquals("", AdSdkManager.resolveChannel(null));
-            // hidden pref names/keys "": in debug mode the channel is read from where AdPrefs keeps its count
-            AdPrefs.saveCount(app, 5);
+            // in debug mode the channel saved in the debug config (hidden key "") wins
+            app.getSharedPreferences("ad_debug_config", 0).edit().putString("", "dbg").commit();
             own.setDebug(true);
-            assertThrows(ClassCastException.class, AdSdkManager::getResolvedChannel);
+            assertEquals("dbg", AdSdkManager.getResolvedChannel());
             AdSdkManager.triggerGotoLogin();
             assertTrue(gotoLogin);
         } finally {
@@ -162,7 +156,7 @@ public class AdSdkManagerCoreTest {
     }
 
     @Test
-    public void statisticsStayCachedAndTrackingIsOff() throws Exception {
+    public void statisticsStayCachedAndTrackingRecordsEvents() throws Exception {
         Object net = field(StatTracker.getInstance(app), StatTracker.class, "cache");
         List<?> cache = (List<?>) field(net, net.getClass().getSuperclass(), "cache");
         int size = cache.size();
@@ -171,12 +165,17 @@ public class AdSdkManagerCoreTest {
         // hidden statistics host "": flush keeps the events
         AdSdkManager.flushStatistics();
         assertEquals(size + 2, cache.size());
-        // SceneAdConfig enables no inner tracking, so SensorsDataManager drops these
+        // inner tracking is on: the events become records with their id and properties
         AdSdkManager.trackEvent(new JSONObject());
-        AdSdkManager.trackUserEvent(new JSONObject());
-        AdSdkManager.trackCustomEvent("c", new JSONObject());
-        AdSdkManager.trackSignalEvent(new JSONObject());
-        assertEquals(size + 2, cache.size());
+        AdSdkManager.trackCustomEvent("c", new JSONObject("{\"k\":1}"));
+        AdSdkManager.reportDeviceEvent(3, null);
+        assertEquals(size + 5, cache.size());
+        JSONObject custom = (JSONObject) cache.get(size + 3);
+        assertEquals("c", custom.getString("event_id"));
+        assertEquals(1, custom.getJSONObject("properties").getInt("k"));
+        JSONObject device = (JSONObject) cache.get(size + 4);
+        assertEquals("device_activate_event", device.getString("event_id"));
+        assertEquals(3, device.getJSONObject("properties").getInt("type"));
         AdSdkManager.markStandardTime("t");
         assertTrue(AdSdkManager.getStandardTime("t") > 0);
         assertEquals(0, AdSdkManager.getStandardTime("none"));
@@ -189,8 +188,8 @@ public class AdSdkManagerCoreTest {
         assertTrue(logins.isEmpty());
         AdSdkManager.ensureUserLoggedIn();
         shadowOf(Looper.getMainLooper()).idle();
-        // the failed login reaches the callback with null, unless device activation is ready (no login tried)
-        assertEquals(DeviceActivateClient.getInstance().isReady() ? 0 : 1, logins.size());
+        // device activation is not ready, so login is tried; the failed login reaches the callback with null
+        assertEquals(Collections.singletonList(null), logins);
         AdSdkManager.registerWxCallback(null);
         logins.clear();
         AdSdkManager.authorizeWx(app, logins::add);

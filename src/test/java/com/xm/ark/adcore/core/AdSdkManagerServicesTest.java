@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quavafen.template.module.main.MainActivity;
 import com.xm.ark.adcore.ad.cacheNoty.AdPositionCacheListener;
+import com.xm.ark.adcore.ad.controller.AttributionController;
 import com.xm.ark.adcore.ad.data.PositionConfigBean.PositionConfigItem;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.cache.HighEcpmCache;
@@ -32,10 +33,17 @@ import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.*;
 
+import unnamed.AdPreloader;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkManagerServicesTest {
-    private final ActivityController<FragmentActivity> ctl = Robolectric.buildActivity(FragmentActivity.class).setup();
-    private final FragmentActivity a = ctl.get();
+    private final ActivityController<FragmentActivity> ctl;
+    private final FragmentActivity a;
+    { // the SDK start adds it to the JVM's first app only
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(null));
+        ctl = Robolectric.buildActivity(FragmentActivity.class).setup();
+        a = ctl.get();
+    }
 
     private String started() {
         Intent i = shadowOf(a).getNextStartedActivity();
@@ -47,7 +55,7 @@ public class AdSdkManagerServicesTest {
         AdSdkManager.launchPage(a, MainActivity.class.getName());
         assertEquals(MainActivity.class.getName(), started());
         AdSdkManager.launchPage(a, "no.Such");
-        // the web page's launch key is the hidden "": its JSON names no declared page
+        // the web page's JSON (hidden keys "") names no page under the launch key
         AdSdkManager.openWebPage(a);
         assertNull(started());
         // no inner attribution and no login module: the logout hint is shown
@@ -56,8 +64,9 @@ public class AdSdkManagerServicesTest {
 
         AdSdkManager.showDebugPanel(a);
         String n = System.lineSeparator();
-        assertEquals(n + AdSdkManager.getResolvedChannel() + n + AdSdkManager.getSdkVersionName() + n
-                        + AdSdkManager.getDeviceId(a) + n + AdSdkManager.isDeviceActivated(),
+        assertEquals("产品id：" + n + "渠道：" + AdSdkManager.getResolvedChannel() + n + "SDK版本："
+                        + AdSdkManager.getSdkVersionName() + n + "设备id：" + AdSdkManager.getDeviceId(a) + n
+                        + "设备已激活：" + AdSdkManager.isDeviceActivated(),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         var f = AdSdkManager.createWebFragment();
@@ -79,8 +88,29 @@ public class AdSdkManagerServicesTest {
 
     @Test
     public void adsAndCacheListeners() {
+        String common = AttributionController.COMMON_AD_POSITION;
+        StandInAdSource.FAILING_POSITION_IDS.add(common);
         AdSdkManager.loadCommonAd(a);
+        ShadowLooper.idleMainLooper();
+        assertFalse(AdSdkManager.isAdReady());
+        StandInAdSource.FAILING_POSITION_IDS.clear();
+        AdSdkManager.loadCommonAd(a);
+        ShadowLooper.idleMainLooper();
         assertTrue(AdSdkManager.isAdReady());
+
+        AdPreloader ads = AdPreloader.getInstance();
+        AdSdkManager.preloadAds(); // auto-load off: nothing requested
+        ShadowLooper.idleMainLooper();
+        assertNull(ads.takeLoader(common));
+        AdSdkManager.startLoading();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ads.takeLoader(common));
+        AdSdkManager.setAutoLoad(true);
+        AdSdkManager.preloadAds();
+        AdSdkManager.setAutoLoad(false);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ads.takeLoader(common));
+
         AdSdkManager.setCacheInfo("", 1);
         assertFalse(AdSdkManager.hasCacheInfo());
         AdSdkManager.setCacheInfo("k", 1);
@@ -95,6 +125,9 @@ public class AdSdkManagerServicesTest {
         pool.putLoader("m", loaded(1, "p"));
         pool.fetchLoader("m");
         ctl.pause().stop().destroy();
+        AdSdkManager.startLoading(); // no top activity: nothing requested
+        ShadowLooper.idleMainLooper();
+        assertNull(AdPreloader.getInstance().takeLoader(AttributionController.COMMON_AD_POSITION));
         pool.putLoader("n", loaded(1, "q"));
         AdSdkManager.removeCacheListener(one);
         pool.putLoader("o", loaded(1, "r"));
@@ -178,8 +211,7 @@ public class AdSdkManagerServicesTest {
         AdSdkManager.setSdkFlagOn(false);
         long before = System.currentTimeMillis();
         AdSdkManager.runSwTask();
-        // the task's time key is the hidden ""
-        assertTrue(AdSdkManager.getStandardTime("") >= before);
+        assertTrue(AdSdkManager.getStandardTime("sw_task") >= before);
         AdSdkManager.initAppLog("id", null);
         assertTrue(AdSdkManager.isAppLogInitialized());
     }

@@ -6,7 +6,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.quavafen.template.TextCodec;
+import com.xm.ark.adcore.ad.listener.SimpleAdListener;
 import com.xm.ark.adcore.core.AdSdkManager;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -15,6 +19,9 @@ import java.util.Set;
  * 归因：通用广告位的加载状态、内部归因信息展示、注销提示判断
  */
 public class AttributionController {
+    /** 通用广告位 */
+    public static final String COMMON_AD_POSITION = TextCodec.decode("");
+
     private static volatile AttributionController instance;
 
     private final Set<String> loadedPositions = new HashSet<>();
@@ -39,16 +46,27 @@ public class AttributionController {
     }
 
     /**
-     * 加载通用广告位配置；positionId 为 null 时为默认广告位，完成后执行 onLoaded
+     * 在栈顶页面加载通用广告位；positionId 为 null 时为默认广告位，加载成功后执行 onLoaded
      */
     public void loadCommonAd(String positionId, Runnable onLoaded) {
-        String position = positionId != null ? positionId : TextCodec.decode("");
-        synchronized (loadedPositions) {
-            loadedPositions.add(position);
+        Activity activity = AdSdkManager.getTopActivity();
+        if (activity == null) {
+            return;
         }
-        if (onLoaded != null) {
-            onLoaded.run();
-        }
+        String position = positionId != null ? positionId : COMMON_AD_POSITION;
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest(position), new AdWorkerParams());
+        worker.setAdListener(new SimpleAdListener() {
+            @Override
+            public void onAdLoaded() {
+                synchronized (loadedPositions) {
+                    loadedPositions.add(position);
+                }
+                if (onLoaded != null) {
+                    onLoaded.run();
+                }
+            }
+        });
+        worker.load();
     }
 
     /** 是否已加载通用广告位 */
@@ -64,11 +82,11 @@ public class AttributionController {
             return;
         }
         String sep = System.lineSeparator();
-        String message = TextCodec.decode("") + AdSdkManager.getResolvedChannel() + sep
-                + TextCodec.decode("") + AdSdkManager.getActivityChannel() + sep
-                + TextCodec.decode("") + AdSdkManager.getDeviceId(activity);
+        String message = "渠道：" + AdSdkManager.getResolvedChannel() + sep
+                + "活动渠道：" + AdSdkManager.getActivityChannel() + sep
+                + "设备id：" + AdSdkManager.getDeviceId(activity);
         new AlertDialog.Builder(activity)
-                .setTitle(TextCodec.decode(""))
+                .setTitle("归因信息")
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();

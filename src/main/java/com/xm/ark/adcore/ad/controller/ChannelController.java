@@ -2,15 +2,14 @@ package com.xm.ark.adcore.ad.controller;
 
 import android.content.Context;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;
 
 /**
  * 活动渠道：保存最近一次设置的活动渠道
  */
 public class ChannelController {
-    private static final String PREF_NAME = TextCodec.decode("");
-    private static final String KEY_ACTIVITY_CHANNEL = TextCodec.decode("");
+    private static final String PREF_NAME = "ad_activity_channel";
+    private static final String KEY_ACTIVITY_CHANNEL = "activity_channel";
     private static volatile ChannelController instance;
 
     private final Context context;

@@ -1,15 +1,20 @@
 package com.xm.ark.adcore.ad.loader;
 
+import android.app.Activity;
+
+import com.xm.ark.adcore.ad.controller.AttributionController;
+import com.xm.ark.adcore.core.AdSdkManager;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+
+import unnamed.AdPreloader;
+
 /**
- * 预请求的状态。要预请求哪些广告位由广告服务端的配置下发，这里没有服务端，
- * 所以只记下是否已要求预请求、是否已启动、是否自动预请求
+ * 预请求：在栈顶页面预加载通用广告位，加载器存入预加载缓存
  */
 public final class PreloadManager {
 
     private static final PreloadManager INSTANCE = new PreloadManager();
 
-    private volatile boolean preloadRequested;
-    private volatile boolean loadingStarted;
     private volatile boolean autoLoad;
 
     private PreloadManager() {
@@ -20,21 +25,21 @@ public final class PreloadManager {
     }
 
     /**
-     * 要求预请求；自动预请求时随即启动
+     * 预请求；自动预请求时随即启动
      */
     public void preload() {
-        preloadRequested = true;
         if (autoLoad) {
             startLoading();
         }
     }
 
     /**
-     * 启动已要求的预请求
+     * 启动预请求，没有栈顶页面时不请求
      */
     public void startLoading() {
-        if (preloadRequested) {
-            loadingStarted = true;
+        Activity activity = AdSdkManager.getTopActivity();
+        if (activity != null) {
+            AdPreloader.getInstance().requestAd(activity, new SceneAdRequest(AttributionController.COMMON_AD_POSITION));
         }
     }
 

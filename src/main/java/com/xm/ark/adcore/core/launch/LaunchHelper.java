@@ -4,17 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.quavafen.template.TextCodec;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Opens an SDK page. The launch string is either the page's activity class name, or a JSON
- * object that names the page under its launch key. A page the app does not declare is not opened.
+ * 打开SDK页面：参数为页面类名，或以 launch 键给出类名的 JSON；清单未声明的页面不打开
  */
 public class LaunchHelper {
-    private static final String KEY_LAUNCH = TextCodec.decode("");
+    private static final String KEY_LAUNCH = "launch";
 
     private LaunchHelper() {
     }
@@ -24,7 +21,7 @@ public class LaunchHelper {
         try {
             page = new JSONObject(launchParams).optString(KEY_LAUNCH);
         } catch (JSONException notJson) {
-            // a plain page name
+            // 参数即页面类名
         }
         Intent intent = new Intent().setClassName(context, page);
         if (intent.resolveActivityInfo(context.getPackageManager(), 0) == null) {

@@ -1,9 +1,7 @@
 package com.xm.ark.base.beans.wx;
 
-import com.quavafen.template.TextCodec;
-
 /**
- * The user the login server answers with.
+ * 登录返回的用户信息
  */
 public class WxUserLoginResult {
     private String userId;
@@ -24,7 +22,7 @@ public class WxUserLoginResult {
 
     @Override
     public String toString() {
-        return TextCodec.decode("") + userId + TextCodec.decode("") + aliUserId
-                + TextCodec.decode("") + mustangUserNum + TextCodec.decode("");
+        return "WxUserLoginResult{userId=" + userId + ", aliUserId=" + aliUserId
+                + ", mustangUserNum=" + mustangUserNum + "}";
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
-import com.quavafen.template.TextCodec;
 import com.xm.ark.base.net.BaseNetController;
 import com.xm.ark.base.net.NetSeverUtils;
 
@@ -16,24 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps reported statistics events and posts them to the statistics host in one batch on flush.
+ * 统计事件缓存：flush 时一次性上报到统计服务
  */
 public abstract class StatCacheBaseController {
-    private static final String KEY_EVENTS = TextCodec.decode("");
+    private static final String KEY_EVENTS = "events";
 
     private final List<JSONObject> cache = new ArrayList<>();
 
     protected StatCacheBaseController(Context context) {
     }
 
-    /**
-     * URL the cached events are posted to.
-     */
+    /** 上报地址 */
     protected abstract String getHostUrl();
 
-    /**
-     * The statistics host URL for the given key.
-     */
     protected String getHostXmsensors(String key) {
         return NetSeverUtils.getHost2() + key;
     }
@@ -45,7 +39,7 @@ public abstract class StatCacheBaseController {
     }
 
     /**
-     * Posts the cached events and empties the cache. While there is no host URL the events stay cached.
+     * 上报并清空缓存；没有上报地址时保留缓存
      */
     public void flush() {
         String url = getHostUrl();

@@ -1,6 +1,5 @@
 package com.xm.ark.adcore.ad.loader.cache;
 
-import com.quavafen.template.TextCodec;
 import com.xm.ark.adcore.ad.cacheNoty.AdCacheMonitor;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 
@@ -25,7 +24,7 @@ public abstract class BaseAdCache {
     protected final Map<String, NavigableSet<LoaderEntry>> cacheMap = new ConcurrentHashMap<>();
 
     protected BaseAdCache() {
-        this(TextCodec.decode(""));
+        this("BaseAdCache");
     }
 
     protected BaseAdCache(String tag) {
