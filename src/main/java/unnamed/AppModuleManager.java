@@ -7,8 +7,7 @@ import com.quavafen.template.application.ActivityCounter;
 import com.quavafen.template.lpush.AppContextHolder;
 
 /**
- * Starts the app's modules from the Application's lifecycle: the local-push module (context holder) and
- * the activity counter.
+ * 随 Application 生命周期启动各模块：本地推送（上下文持有）与 Activity 计数
  */
 public class AppModuleManager {
 
@@ -21,7 +20,7 @@ public class AppModuleManager {
         return INSTANCE;
     }
 
-    /** Called from Application.attachBaseContext; both modules need the Application, so they start in onCreate. */
+    /** 两个模块都需要 Application，所以放到 onCreate 中启动 */
     public void attachBaseContext(Context base) {
     }
 

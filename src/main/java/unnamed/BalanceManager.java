@@ -3,7 +3,7 @@ package unnamed;
 import java.math.BigDecimal;
 
 /**
- * The user's reward balance. No balance has been received from a server, so it is zero.
+ * 用户奖励余额，当前固定为 0
  */
 public class BalanceManager {
     private static final BalanceManager instance = new BalanceManager();

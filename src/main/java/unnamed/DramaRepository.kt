@@ -5,7 +5,7 @@ import com.quavafen.template.module.newuser.bean.DramaConfigBean
 import java.util.ArrayList
 
 /**
- * The drama config for the new-user flow, loaded through DramaConfigLoader (the one config request).
+ * 短剧数据仓库：通过 DramaConfigLoader 拉取短剧配置与新用户短剧
  */
 object DramaRepository {
 
@@ -23,7 +23,7 @@ object DramaRepository {
         })
     }
 
-    /** The new-user drama is the first of the loaded list; an empty list is a failure. */
+    /** 新用户短剧取列表中的第一部，列表为空视为失败 */
     fun fetchNewUserDrama(type: String, success: (DramaConfigBean.Drama) -> Unit, fail: () -> Unit) {
         fetchDramaConfig({
             val first = it.dramaList?.firstOrNull()

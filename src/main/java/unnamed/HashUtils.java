@@ -6,16 +6,13 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * MD5 hashing of strings.
+ * 字符串 MD5 工具
  */
 public class HashUtils {
 
     private HashUtils() {
     }
 
-    /**
-     * MD5 of the UTF-8 text, as 32 lowercase hex digits.
-     */
     public static String hash(String src) {
         try {
             byte[] md5 = MessageDigest.getInstance("MD5").digest(src.getBytes(StandardCharsets.UTF_8));

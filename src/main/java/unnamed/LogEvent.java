@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A named statistics value.
+ * 带名称的统计值
  */
 public class LogEvent {
     private final String name;

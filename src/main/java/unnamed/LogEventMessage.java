@@ -1,19 +1,13 @@
 package unnamed;
 
 /**
- * EventBus message that carries a log event.
+ * 携带日志事件的 EventBus 消息
  */
 public class LogEventMessage {
-    private final int what;
     private final LogEvent event;
 
     public LogEventMessage(int what, LogEvent event) {
-        this.what = what;
         this.event = event;
-    }
-
-    public int getWhat() {
-        return what;
     }
 
     public LogEvent getEvent() {

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Handles one kind of JSON message sent to the app.
+ * 处理一类发给应用的 JSON 消息
  */
 public abstract class MessageHandler {
     /**
-     * @return true when this handler took the message
+     * @return 消息由本处理器处理时返回 true
      */
     public abstract boolean handle(Context context, String jsonStr);
 }

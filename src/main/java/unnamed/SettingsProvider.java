@@ -4,8 +4,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * The settings the app hands to the sync module. This copy names none (their keys would be hidden
- * strings), so the map is empty and read-only.
+ * 交给同步模块的设置项，目前没有，返回只读的空 Map
  */
 public final class SettingsProvider {
 

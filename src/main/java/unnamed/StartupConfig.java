@@ -3,8 +3,7 @@ package unnamed;
 import com.quavafen.template.TextCodec;
 
 /**
- * Settings of the launch (splash) ad: its ad position and how long the launch screen waits for it.
- * init() makes this config the one StartupView uses.
+ * 开屏广告配置：广告位与开屏页的等待时长，init() 后供 StartupView 使用
  */
 public class StartupConfig {
 
@@ -17,7 +16,7 @@ public class StartupConfig {
         active = this;
     }
 
-    /** The config given to init, or the default settings if none was. */
+    /** 已 init 的配置，没有则返回默认配置 */
     public static StartupConfig getActive() {
         StartupConfig config = active;
         return config != null ? config : new StartupConfig();

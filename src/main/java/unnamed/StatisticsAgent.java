@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's event tracking. Events tracked before init are kept and sent at init; sending hands them to
- * the ad SDK's custom-event tracking, which drops them while the SDK is not started.
+ * 应用埋点：init 前的事件先缓存、init 时补发；事件交给广告 SDK 的自定义埋点，SDK 未启动时会被丢弃
  */
 public final class StatisticsAgent {
 

@@ -1,19 +1,13 @@
 package unnamed;
 
 /**
- * EventBus message sent when the user identity changes.
+ * 用户标识变化时发送的 EventBus 消息
  */
 public class UserIdentifyEvent {
-    private final int what;
     private final String userIdentify;
 
     public UserIdentifyEvent(int what, String userIdentify) {
-        this.what = what;
         this.userIdentify = userIdentify;
-    }
-
-    public int getWhat() {
-        return what;
     }
 
     public String getUserIdentify() {

@@ -10,12 +10,9 @@ import com.xm.ark.base.beans.wx.IWxCallback;
 import com.xm.ark.base.services.IWeChatService;
 
 public class StandInWeChatService implements IWeChatService {
-    /** The callback set for logins started from a web page. */
-    public IWxCallback webWxLoginCallback;
 
     @Override
     public void setWebWxLoginCallback(IWxCallback callback) {
-        webWxLoginCallback = callback;
     }
 
     @Override

@@ -25,13 +25,4 @@ public final class RPTSceneModel {
         Integer count = SHOWN_COUNT.get(modelKey);
         SHOWN_COUNT.put(modelKey, count == null ? 1 : count + 1);
     }
-
-    static synchronized int getShownCount(String modelKey) {
-        Integer count = SHOWN_COUNT.get(modelKey);
-        return count == null ? 0 : count;
-    }
-
-    static synchronized Integer getLastType(String modelKey) {
-        return LAST_TYPE.get(modelKey);
-    }
 }

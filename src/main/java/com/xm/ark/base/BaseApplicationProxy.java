@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * Holds the host application for the SDK's base modules.
+ * 为 SDK 基础模块持有宿主 Application
  */
 public class BaseApplicationProxy {
     private static Application application;

@@ -3,7 +3,7 @@ package com.xm.ark.base;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the SDK's fragments.
+ * SDK Fragment 基类
  */
 public abstract class BaseFragment extends Fragment {
 }

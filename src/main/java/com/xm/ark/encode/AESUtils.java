@@ -11,7 +11,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES encryption of the values the SDK puts in its request head.
+ * SDK 请求头字段的 AES 加密
  */
 public class AESUtils {
     private static final String KEY = TextCodec.decode("");
@@ -20,8 +20,7 @@ public class AESUtils {
     }
 
     /**
-     * AES/ECB/PKCS5 with the SDK key, Base64 without line breaks.
-     * Throws when the key is not a valid AES key (16, 24 or 32 bytes; an empty key is refused).
+     * 用 SDK 密钥加密，结果为不换行的 Base64；密钥长度不合法时抛出异常
      */
     public static String encrypt(String content) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");

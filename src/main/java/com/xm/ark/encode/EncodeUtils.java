@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.HashUtils;
 
 /**
- * Digests and signatures of the SDK's requests.
+ * SDK 请求的摘要与签名
  */
 public class EncodeUtils {
     private static final String SIGN_KEY = TextCodec.decode("");
@@ -21,14 +21,14 @@ public class EncodeUtils {
     }
 
     /**
-     * MD5 of the text, as lowercase hex.
+     * 文本的 MD5，小写十六进制
      */
     public static String digest(String src) {
         return HashUtils.hash(src);
     }
 
     /**
-     * Signature of a head: the digest of its "key=value" pairs in key order, each followed by '&', then the sign key.
+     * 请求头签名：按 key 排序拼接 key=value&，末尾加上签名密钥后取摘要
      */
     public static String signHead(JSONObject head) {
         List<String> keys = new ArrayList<>();
@@ -43,9 +43,6 @@ public class EncodeUtils {
         return digest(content.append(SIGN_KEY).toString());
     }
 
-    /**
-     * Signature of a request body: the digest of the body followed by the sign key.
-     */
     public static String signRequestBody(String body) {
         return digest(body + SIGN_KEY);
     }

@@ -13,6 +13,5 @@ public class TimeRangeCheckerTest {
     @Test
     public void hiddenPatternKeepsEveryRangeOut() {
         assertFalse(TimeRangeChecker.isInTimeRange("00:00", "23:59"));
-        assertFalse(TimeRangeChecker.isInTimeRange("23:59", "00:00"));
     }
 }

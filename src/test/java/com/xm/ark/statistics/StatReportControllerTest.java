@@ -74,7 +74,8 @@ public class StatReportControllerTest {
         assertEquals("bad", StatParams.addJsonParams("bad", p));
         assertEquals("http://h/p?x=1&=in&=src", StatParams.appendUrlParams("http://h/p?x=1", p));
         assertEquals("", StatParams.appendUrlParams("", p));
-        // formats activity_show_invalid_activity
+        // checkActivity gives nothing back: a non-whitelisted activity formats activity_show_invalid_activity
+        // through the SDK's context, which throws if that string or the context is missing
         ActivityWhitelist.getInstance().checkActivity("a.B");
     }
 }

@@ -5,7 +5,7 @@ import android.os.Process;
 import android.os.SystemClock;
 
 /**
- * This launch of the app: when its process started (elapsed-realtime clock), taken once per process.
+ * 本次启动信息：进程启动时刻（elapsedRealtime 时钟），每个进程只取一次
  */
 public final class LaunchConfig {
 

@@ -21,9 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The main screen: a ViewPager over the app's sections. The one section this copy has is the ad SDK's
- * web page; the SDK's BaseFragment is a plain Fragment, so each section is a {@link SectionFragment}
- * holding the SDK fragment as its child.
+ * 主界面：ViewPager 展示各分区，目前只有广告 SDK 的网页分区
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -47,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
         adapter.clearFragments();
     }
 
-    /** A section page that shows the fragment it holds. */
+    /** 分区页：SDK 的 BaseFragment 是普通 Fragment，所以以子 Fragment 的方式承载 */
     public static class SectionFragment extends AbstractFragment<Fragment> {
 
         private Fragment content;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The page that tells the user about logging out. Its text is a hidden string, so it shows an empty page.
+ * 注销提示页
  */
 public class LogoutHintActivity extends Activity {
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.xm.ark.base.BaseFragment;
 
 /**
- * A fragment that shows one web page in a WebView.
+ * 用 WebView 展示单个网页的 Fragment
  */
 public class SceneWebFragment extends BaseFragment {
     private WebView webView;
@@ -36,7 +36,7 @@ public class SceneWebFragment extends BaseFragment {
     }
 
     /**
-     * Loads the page now if the view is there, else as soon as it is created.
+     * 视图已创建则立即加载，否则在创建视图时加载
      */
     public void loadUrl(String url) {
         this.url = url;

@@ -1,7 +1,7 @@
 package com.xm.ark.base.beans;
 
 /**
- * Data of the general winning dialog, handed to the support service.
+ * 通用中奖弹窗数据，交给支持服务展示
  */
 public class GeneralWinningDialogBean {
 }

@@ -1,7 +1,7 @@
 package com.xm.ark.base.log;
 
 /**
- * Log categories of the SDK that can be switched on.
+ * SDK 可开启的日志类别
  */
 public enum LogConfigE {
     AD,

@@ -5,7 +5,7 @@ import java.util.EnumSet;
 import java.util.Set;
 
 /**
- * Keeps which log categories are switched on.
+ * 记录已开启的日志类别
  */
 public class LogManagement {
     private static final LogManagement instance = new LogManagement();

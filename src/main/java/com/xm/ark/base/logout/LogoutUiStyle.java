@@ -1,7 +1,7 @@
 package com.xm.ark.base.logout;
 
 /**
- * Style of the logout dialog: the default one, or clearing the local info when there is no login module.
+ * 注销弹窗样式：默认样式，或没有登录模块时清除本地信息
  */
 public enum LogoutUiStyle {
     Default,

@@ -18,9 +18,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Base of the SDK's network controllers: JSON requests over HttpURLConnection on a background
- * thread, whose answers arrive on the main thread. (Volley's own network stack links the Apache
- * HttpClient classes, which this build does not carry.)
+ * SDK 网络请求基类：在后台线程用 HttpURLConnection 发送 JSON 请求，结果回到主线程
  */
 public abstract class BaseNetController {
     private static final int TIMEOUT_MS = 10_000;
@@ -32,7 +30,7 @@ public abstract class BaseNetController {
     }
 
     /**
-     * Name of the server function this controller talks to.
+     * 本控制器请求的接口功能名
      */
     protected abstract String getFunName();
 
@@ -52,7 +50,7 @@ public abstract class BaseNetController {
         }
 
         /**
-         * @param method {@link Request.Method#POST} posts the JSON; any other value sends a GET
+         * @param method 为 {@link Request.Method#POST} 时以 POST 发送 JSON，其他值发送 GET
          */
         public RequestBuilder Method(int method) {
             this.method = method;
@@ -88,8 +86,7 @@ public abstract class BaseNetController {
         }
 
         /**
-         * Sends the request; when the server answers 2xx with a JSON object, the success listener
-         * gets it on the main thread. A failed request is dropped.
+         * 发送请求：响应为 2xx 且是 JSON 对象时在主线程回调 success，失败的请求直接丢弃
          */
         public void request() {
             CommonCachedExecutors.runInThread(() -> {

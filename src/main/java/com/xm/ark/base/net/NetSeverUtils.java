@@ -8,7 +8,7 @@ import com.xm.ark.adcore.core.AdSdkManager;
 import org.json.JSONObject;
 
 /**
- * The SDK server's host and the public head sent with its requests.
+ * SDK 接口域名与请求公共头
  */
 public class NetSeverUtils {
 
@@ -19,9 +19,6 @@ public class NetSeverUtils {
         return TextCodec.decode("");
     }
 
-    /**
-     * A new public head, as {@link AdSdkManager#buildRequestHeaders()} builds it.
-     */
     public static JSONObject getPheadJson(Context context) {
         return AdSdkManager.buildRequestHeaders();
     }

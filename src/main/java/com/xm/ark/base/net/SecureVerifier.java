@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Checks the signature of a signed public head.
+ * 校验公共请求头的签名
  */
 public class SecureVerifier {
     private static final String KEY_SIGNATURE = TextCodec.decode("");
@@ -18,7 +18,7 @@ public class SecureVerifier {
     }
 
     /**
-     * True when the head carries the signature that {@link EncodeUtils#signHead} gives for the rest of it.
+     * 请求头所带签名与其余字段经 {@link EncodeUtils#signHead} 所得一致时为 true
      */
     public static boolean SecureVerifyAdHead(JSONObject head) throws JSONException {
         String signature = head.optString(KEY_SIGNATURE);

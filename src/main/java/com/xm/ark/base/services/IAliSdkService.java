@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.xm.ark.base.beans.ali.IAliCallback;
 
 /**
- * Alipay sign-in.
+ * 支付宝登录服务
  */
 public interface IAliSdkService {
     /**
-     * Asks Alipay to authorize the login; the callback gets the result.
+     * 调起支付宝授权登录，结果通过 callback 返回
      */
     void callAliLoginAuthorize(Activity activity, boolean needNotify, IAliCallback callback);
 }

@@ -3,12 +3,12 @@ package com.xm.ark.base.services;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
 
 /**
- * In-app purchase service.
+ * 内购服务
  */
 public interface IInnerBuyService extends FunctionInnerBuy {
 
     /**
-     * Used when no purchase service is there: nothing is paid.
+     * 没有内购服务时使用，视为未付费
      */
     class EmptyService implements IInnerBuyService {
         @Override

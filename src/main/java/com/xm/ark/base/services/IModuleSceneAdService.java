@@ -1,7 +1,7 @@
 package com.xm.ark.base.services;
 
 /**
- * Version of the scene-ad SDK module.
+ * 场景广告 SDK 模块的版本信息
  */
 public interface IModuleSceneAdService {
     int getSDKVersionCode();

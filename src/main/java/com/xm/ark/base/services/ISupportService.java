@@ -5,7 +5,7 @@ import com.xm.ark.base.beans.sign.SignInDialogBean;
 import com.xm.ark.base.common.ad.SceneAdPath;
 
 /**
- * Dialogs that the support module shows for the host app.
+ * 支持模块为宿主展示的各类弹窗
  */
 public interface ISupportService {
     void showGeneralWinningDialog(GeneralWinningDialogBean dialogBean, SceneAdPath sceneAdPath);

@@ -6,21 +6,21 @@ import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import org.json.JSONObject;
 
 /**
- * The user login server.
+ * 用户登录服务
  */
 public interface IUserService {
     /**
-     * Logs the device's user in with the request head; one of the two listeners gets the answer.
+     * 用请求头登录当前设备的用户，结果回调给两个监听之一
      */
     void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
 
     /**
-     * The user of the last successful login, or null.
+     * 最近一次登录成功的用户，没有则为 null
      */
     WxUserLoginResult getWxUserInfo();
 
     /**
-     * Sends the device's new cdid to the server.
+     * 上报设备新的 cdid
      */
     void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.xm.ark.base.beans.wx.IWxCallback;
 
 /**
- * WeChat sign-in.
+ * 微信登录服务
  */
 public interface IWeChatService {
     /**
-     * The callback that gets the result of a WeChat login started from a web page.
+     * 设置网页发起的微信登录的结果回调
      */
     void setWebWxLoginCallback(IWxCallback callback);
 
     /**
-     * Asks WeChat to authorize the login; the callback gets the result.
+     * 调起微信授权登录，结果通过 callback 返回
      */
     void callWxLoginAuthorize(Context context, int type, IWxCallback callback);
 }

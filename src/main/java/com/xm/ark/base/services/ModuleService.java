@@ -8,8 +8,7 @@ import java.util.Map;
 import java.util.ServiceLoader;
 
 /**
- * Finds the implementation of an SDK service interface: the first one that a
- * META-INF/services/&lt;interface name&gt; file registers, loaded once per interface.
+ * SDK 服务查找：取 META-INF/services/&lt;接口名&gt; 中注册的第一个实现，每个接口只加载一次
  */
 public class ModuleService {
     private static final Map<Class<?>, Object> services = new HashMap<>();
@@ -23,7 +22,7 @@ public class ModuleService {
     }
 
     /**
-     * The registered implementation of the service, or null when none is registered.
+     * 未注册时返回 null
      */
     public static synchronized <T> T getService(Class<T> service) {
         Object found = services.get(service);

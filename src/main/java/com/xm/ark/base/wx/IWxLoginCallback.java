@@ -3,7 +3,7 @@ package com.xm.ark.base.wx;
 import com.xm.ark.base.beans.wx.WxLoginResult;
 
 /**
- * Receives the result of a WeChat authorization.
+ * 微信授权结果回调
  */
 public interface IWxLoginCallback {
     void onWxLoginAuthorizeResult(WxLoginResult result);

@@ -14,8 +14,7 @@ import com.xm.ark.base.common.ad.SceneAdRequest;
 import unnamed.StartupConfig;
 
 /**
- * The launch screen's splash: start() loads the splash ad through the ad SDK and calls the finish
- * callback once, when the ad is loaded, fails, or does not come within the configured time.
+ * 开屏广告视图：start() 通过广告SDK加载开屏广告，加载成功、失败或超时后回调一次结束
  */
 public class StartupView extends View {
 

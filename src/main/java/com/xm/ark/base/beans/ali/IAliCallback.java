@@ -1,11 +1,11 @@
 package com.xm.ark.base.beans.ali;
 
 /**
- * Result of an Alipay sign-in authorization.
+ * 支付宝授权登录的结果回调
  */
 public interface IAliCallback {
     /**
-     * @param aliUserId the authorized Alipay user id, or null when the authorization failed
+     * @param aliUserId 授权成功的支付宝用户 id，失败时为 null
      */
     void loginCallback(String aliUserId);
 }

@@ -1,7 +1,7 @@
 package com.xm.ark.base.beans.sign;
 
 /**
- * Data of the sign-in dialog, handed to the support service.
+ * 签到弹窗数据，交给支持服务展示
  */
 public class SignInDialogBean {
 }

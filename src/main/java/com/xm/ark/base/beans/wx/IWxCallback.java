@@ -1,11 +1,11 @@
 package com.xm.ark.base.beans.wx;
 
 /**
- * Result of a WeChat sign-in or of the user login.
+ * 微信登录或用户登录的结果回调
  */
 public interface IWxCallback {
     /**
-     * @param result the logged-in user, or null when the login failed
+     * @param result 登录成功的用户，失败时为 null
      */
     void loginCallback(WxUserLoginResult result);
 }

@@ -1,7 +1,7 @@
 package com.xm.ark.base.common.ad;
 
 /**
- * Where an ad scene was entered from: the activity entrance and its source.
+ * 广告场景的来源路径：活动入口与来源
  */
 public class SceneAdPath {
     private final String activityEntrance;

@@ -3,7 +3,7 @@ package com.xm.ark.base.net.imageLoader;
 import android.content.Context;
 
 /**
- * Image loader set-up of the SDK.
+ * SDK 图片加载配置
  */
 public class ImageOptionUtils {
 
@@ -11,7 +11,7 @@ public class ImageOptionUtils {
     }
 
     /**
-     * No image loading library in this build takes a global configuration, so there is nothing to set up.
+     * 所用图片加载库无需全局配置，故为空实现
      */
     public static void initImageLoaderConfig(Context context) {
     }

@@ -1,11 +1,8 @@
 package com.xm.ark.base.services.function;
 
 /**
- * In-app purchase functions offered to the host app.
+ * 向宿主提供的内购功能
  */
 public interface FunctionInnerBuy {
-    /**
-     * Whether the user has paid.
-     */
     boolean isPaid();
 }

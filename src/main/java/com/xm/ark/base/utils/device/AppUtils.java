@@ -8,7 +8,7 @@ import android.os.Process;
 import java.util.List;
 
 /**
- * Process and package information of the host app.
+ * 宿主应用的进程与包信息
  */
 public class AppUtils {
 
@@ -16,7 +16,7 @@ public class AppUtils {
     }
 
     /**
-     * Name of the process this code runs in, or null when the system does not list it.
+     * 当前进程名，系统未列出时返回 null
      */
     public static String getCurProcessName(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -32,9 +32,6 @@ public class AppUtils {
         return null;
     }
 
-    /**
-     * Label of the installed package, or "" when it is not installed.
-     */
     public static String getAppName(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         try {

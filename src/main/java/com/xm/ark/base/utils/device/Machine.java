@@ -5,7 +5,7 @@ import android.provider.Settings;
 import android.webkit.WebSettings;
 
 /**
- * Device information: the Android id and the WebView user agent.
+ * 设备信息：Android ID 与 WebView UA
  */
 public class Machine {
     private static String userAgent;
@@ -13,9 +13,6 @@ public class Machine {
     private Machine() {
     }
 
-    /**
-     * The device's Android id, or null when there is no context or the device has none.
-     */
     public static String getAndroidId(Context context) {
         if (context == null) {
             return null;
@@ -24,7 +21,7 @@ public class Machine {
     }
 
     /**
-     * Reads the default WebView user agent once, for the SDK's requests.
+     * 只读取一次默认的 WebView UA，供 SDK 请求使用
      */
     public static void initUserAgent(Context context) {
         if (userAgent == null) {

@@ -1,7 +1,7 @@
 package com.xm.ark.base.utils.log;
 
 /**
- * Debug switch of the SDK's logging.
+ * SDK 日志调试开关
  */
 public class LogUtils {
     private static boolean debug;

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Shared cached thread pool for short background jobs.
+ * 共享的缓存线程池，用于短时后台任务
  */
 public class CommonCachedExecutors {
     private static final ExecutorService executor = Executors.newCachedThreadPool();

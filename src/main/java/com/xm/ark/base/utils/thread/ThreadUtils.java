@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The SDK's single global work thread: jobs run one after another, off the main thread.
+ * SDK 全局工作线程：任务在后台单线程中依次执行
  */
 public class ThreadUtils {
     private static final ExecutorService globalWorker = Executors.newSingleThreadExecutor(runnable -> {

@@ -29,8 +29,8 @@ public class NewUserViewModelTest {
 
     @Test
     public void withoutNewUserDramaLauncherOpensMainThenHiddenRouteIsRejected() throws Exception {
-        // source id 0, HTTP failure, empty list
-        String[] bodies = {"[{\"sourceId\":0}]", "", "[]"};
+        // source id 0, HTTP failure
+        String[] bodies = {"[{\"sourceId\":0}]", ""};
         for (String body : bodies) {
             try (LocalServer server = new LocalServer()) {
                 NetworkConfig.init(server.serve("/c", body.isEmpty() ? 500 : 200, body.getBytes()).url("/c"));

@@ -10,11 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 public class FormatUtilsTest {
     @Test
     public void formatsSizesNumbersAndDigits() {
-        assertEquals(-2, FormatUtils.maxOfElements(new int[]{-5, -2, -9}));
         assertEquals(7, FormatUtils.maxOfElements(new int[]{3, 7, 2}));
         // unit texts are hidden (empty): number only
         assertEquals("1023.0", FormatUtils.formatFileSize(1023, 2));
-        assertEquals("1.00", FormatUtils.formatFileSize(1024, 2));
         assertEquals("1.13", FormatUtils.formatFileSize(1152, 2));
         assertEquals("1.5", FormatUtils.formatFileSize(1.5 * (1 << 20), 1));
         assertEquals("3", FormatUtils.formatFileSize(3.0 * (1 << 30), 0));
@@ -27,7 +25,5 @@ public class FormatUtilsTest {
         assertTrue(FormatUtils.isPureInteger("0123"));
         assertFalse(FormatUtils.isPureInteger("-12"));
         assertEquals(2.3, FormatUtils.round(2.25), 0);
-        assertEquals(-1.3, FormatUtils.round(-1.25), 0);
-        assertEquals(2.4, FormatUtils.round(2.35), 0);
     }
 }

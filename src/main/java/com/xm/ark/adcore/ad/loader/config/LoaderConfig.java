@@ -1,7 +1,7 @@
 package com.xm.ark.adcore.ad.loader.config;
 
 /**
- * 加载器的全局配置。配置由广告服务端下发，这里没有服务端，只有默认值
+ * 广告加载器的全局配置，目前只有默认值
  */
 public final class LoaderConfig {
 
@@ -30,7 +30,7 @@ public final class LoaderConfig {
     }
 
     /**
-     * 刷新配置：未初始化时先初始化；没有服务端可问，已装入的配置不变
+     * 刷新配置：未初始化时先初始化，已装入的配置不变
      */
     public void refresh() {
         init();
