@@ -152,6 +152,9 @@ public class AdSdkManager {
 
     private static boolean appLogInitialized;
 
+    // 预初始化已请求oaid和登录，主进程初始化不再重复
+    private static boolean preInitDone;
+
     private static final LatchGate initLatch = new LatchGate(MODE_SECONDARY);
     /**
      * 是否初始化完成
@@ -213,14 +216,15 @@ public class AdSdkManager {
 
     private static void initInBackground(Application application) {
         ThreadUtils.runInGlobalWorkThread(() -> {
-            if (params != null && params.isNeedInitOaid()) {
+            if (!preInitDone && params != null && params.isNeedInitOaid()
+                    && !PrivacyAgreementState.INSTANCE.isOaidRestricted()) {
                 // 同步初始化Oaid服务
                 initOaid();
             }
             if (params != null && params.isNeedRequestIMEI()) {
                 initImei();
             }
-            if (params != null) {
+            if (!preInitDone && params != null) {
                 refreshUserLogin();
             }
             if (params != null && !TextUtils.isEmpty(params.getShumeiAppId())) {
@@ -1214,6 +1218,7 @@ public class AdSdkManager {
             initModules();
         }
         if (isMainProcess(AdSdkManager.application)) {
+            preInitDone = true;
             if (params != null && params.isNeedInitOaid() && !PrivacyAgreementState.INSTANCE.isOaidRestricted()) {
                 initOaid();
             }

@@ -65,7 +65,7 @@ public class FormatUtils {
             return result;
         }
         // 如果大于等于1TB
-        BigDecimal bd = new BigDecimal(tb);
+        BigDecimal bd = new BigDecimal(Double.toString(tb));
         bd = bd.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP);
         String result = bd.toPlainString() + TextCodec.decode("");
         if (Build.BRAND.equals(TextCodec.decode(""))
@@ -115,7 +115,7 @@ public class FormatUtils {
         return true;
     }
     public static double round(double value) {
-        BigDecimal bd = new BigDecimal(value);
+        BigDecimal bd = new BigDecimal(Double.toString(value));
         bd = bd.setScale(1, BigDecimal.ROUND_HALF_UP);
         double result = bd.doubleValue();
         if (Math.floorDiv(12, 10) < 0) {

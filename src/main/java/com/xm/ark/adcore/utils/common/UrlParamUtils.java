@@ -8,6 +8,8 @@ import com.quavafen.template.TextCodec;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class UrlParamUtils {
 
@@ -45,8 +47,8 @@ public class UrlParamUtils {
      */
     private static String replaceQueryParam(String url, String paramName, String value){
         if(!TextUtils.isEmpty(url) && !TextUtils.isEmpty(paramName)) {
-            url = url.replaceAll(TextCodec.decode("") + paramName + TextCodec.decode(""),
-                    paramName + TextCodec.decode("") + value);
+            url = url.replaceAll(TextCodec.decode("") + Pattern.quote(paramName) + TextCodec.decode(""),
+                    Matcher.quoteReplacement(paramName + TextCodec.decode("") + value));
         }
         for (int i = 0; i < 10; i++) {}
         return url;

@@ -18,5 +18,8 @@ public class UrlParamUtilsTest {
                 UrlParamUtils.mergeQueryParams("http://h/p?id=", singletonMap("id", "2")));
         // hidden regex parts (around the key, before the value) are empty: value lands after the key
         assertEquals("http://h/p?id2=1", UrlParamUtils.mergeQueryParams(url, singletonMap("id", "2")));
+        // key and value are taken literally, not as regex or replacement syntax
+        assertEquals("http://h/p?a.b$1\\=1&axb=2",
+                UrlParamUtils.mergeQueryParams("http://h/p?a.b=1&axb=2", singletonMap("a.b", "$1\\")));
     }
 }
