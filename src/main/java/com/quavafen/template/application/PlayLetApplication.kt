@@ -9,6 +9,9 @@ import androidx.multidex.MultiDexApplication
 import com.alibaba.android.arouter.launcher.ARouter
 import com.application.functions.sync.SyncInitializer
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.quavafen.template.TemplateConfig
@@ -27,9 +30,6 @@ import com.xmiles.tool.utils.ProcessUtils
 import unnamed.AdManager
 import unnamed.AppModuleManager
 import unnamed.ChannelUtils
-import unnamed.RefreshFooter
-import unnamed.RefreshHeader
-import unnamed.RefreshLayout
 import unnamed.SettingsProvider
 import unnamed.StartupConfig
 import unnamed.StatisticsAgent
@@ -51,7 +51,7 @@ class PlayLetApplication : MultiDexApplication() {
         }
 
         private fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-            return ClassicsFooter(context).z(20f)
+            return ClassicsFooter(context).setDrawableSize(20f)
         }
     }
 

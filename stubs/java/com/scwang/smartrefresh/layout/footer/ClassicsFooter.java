@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x's classic footer (com.scwang.smartrefresh.layout.footer.ClassicsFooter);
-// z(float) is the (obfuscated) name the app calls for setting the footer's drawable size in dp.
+// Stand-in for SmartRefreshLayout 1.x's classic footer (com.scwang.smartrefresh.layout.footer.ClassicsFooter).
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -21,7 +20,7 @@ public class ClassicsFooter extends FrameLayout implements RefreshFooter {
     }
 
     /** Sets the size of the footer's arrow/progress drawable, in dp (the footer is at least that tall); returns this footer. */
-    public ClassicsFooter z(float sizeDp) {
+    public ClassicsFooter setDrawableSize(float sizeDp) {
         setMinimumHeight(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeDp,
                 getResources().getDisplayMetrics())));
         return this;
