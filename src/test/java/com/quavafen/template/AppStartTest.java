@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J1, and the program's start (README): Robolectric boots PlayLetApplication from the manifest; the
+ * The program's start (README): Robolectric boots PlayLetApplication from the manifest; the
  * sample drama config of stubs/server is served on loopback; the launcher runs and the screens it
  * reaches are printed.
  */
