@@ -18,10 +18,7 @@ class ActivityWhitelist {
         if (instance == null) {
             instance = new ActivityWhitelist();
         }
-        ActivityWhitelist result = instance;
-        for (int i = 0; i < 10; i++) {
-        }
-        return result;
+        return instance;
     }
 
     private ActivityWhitelist() {
@@ -71,8 +68,6 @@ class ActivityWhitelist {
                 System.out.println(TextCodec.decode(""));
             }
             return;
-        }
-        for (int i = 0; i < 10; i++) {
         }
     }
 }

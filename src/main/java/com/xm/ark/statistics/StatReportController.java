@@ -3,6 +3,7 @@ package com.xm.ark.statistics;
 import android.content.Context;
 import android.os.Build;
 
+import com.android.volley.Request;
 import com.quavafen.template.TextCodec;
 import com.xm.ark.base.net.BaseNetController;
 import com.xm.ark.base.utils.thread.CommonCachedExecutors;
@@ -45,7 +46,7 @@ public class StatReportController extends BaseNetController {
     public void fetchUrl(String url) {
         requestBuilder()
                 .Url(url)
-                .Method(0)
+                .Method(Request.Method.GET)
                 .Json(null)
                 .Success(jsonObject -> {
                     TextCodec.decode("");

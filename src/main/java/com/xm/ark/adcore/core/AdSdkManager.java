@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.annotation.MainThread;
@@ -189,8 +188,7 @@ public class AdSdkManager {
 
         boolean isMainProcess = isMainProcess(application);
         if (isMainProcess) {
-            ActivityLifecycleTracker android13ActivityLifecycleCallback = new ActivityLifecycleTracker(params);
-            application.registerActivityLifecycleCallbacks(android13ActivityLifecycleCallback);
+            application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(params));
         }
 
         StatisticsManager.getInstance(application).init();
@@ -607,10 +605,10 @@ public class AdSdkManager {
      * 打开页面
      *
      * @param context
-     * @param defaultTaskCategory
+     * @param launchParams
      */
-    public static void launchPage(Context context, String defaultTaskCategory) {
-        LaunchHelper.launch(context, defaultTaskCategory);
+    public static void launchPage(Context context, String launchParams) {
+        LaunchHelper.launch(context, launchParams);
     }
 
     /**
@@ -773,8 +771,7 @@ public class AdSdkManager {
         if (channel == null || channel.length() == 0) {
             channel = TextCodec.decode("");
         }
-        InitConfig verConfig = new InitConfig(appId, channel);
-        AppLog.init(getApplication(), verConfig);
+        AppLog.init(getApplication(), new InitConfig(appId, channel));
 
         AppLogHelper.init(getApplication(), appId);
         AppLogHelper.setDebug(params.isDebug());
@@ -786,7 +783,7 @@ public class AdSdkManager {
 
     // 仅在 API 28 及以上通过反射修改访问权限
     private static void initReflectionAccess() {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
         try {
@@ -1079,8 +1076,8 @@ public class AdSdkManager {
             return;
         }
 
-        AttributionController.getInstance(context).checkShowLogout(isSHow -> {
-            if (isSHow) {
+        AttributionController.getInstance(context).checkShowLogout(show -> {
+            if (show) {
                 LogoutHintActivity.start(context);
             }
         });
@@ -1093,8 +1090,7 @@ public class AdSdkManager {
      * @param sceneAdPath 场景
      */
     public static void showWinningDialog(GeneralWinningDialogBean dialogBean, @NonNull SceneAdPath sceneAdPath) {
-        ISupportService iSupportService = ModuleService.getService(ISupportService.class);
-        iSupportService.showGeneralWinningDialog(dialogBean, sceneAdPath);
+        ModuleService.getService(ISupportService.class).showGeneralWinningDialog(dialogBean, sceneAdPath);
     }
 
     /**
@@ -1104,8 +1100,7 @@ public class AdSdkManager {
      * @param sceneAdPath 场景
      */
     public static void showWinningDialogV2(GeneralWinningDialogBean dialogBean, @NonNull SceneAdPath sceneAdPath) {
-        ISupportService iSupportService = ModuleService.getService(ISupportService.class);
-        iSupportService.showGeneralWinningDialog2(dialogBean, sceneAdPath);
+        ModuleService.getService(ISupportService.class).showGeneralWinningDialog2(dialogBean, sceneAdPath);
     }
 
     /**
@@ -1115,8 +1110,7 @@ public class AdSdkManager {
      * @param sceneAdPath  场景
      */
     public static void showWinningDialogByText(String clickBtnText, @NonNull SceneAdPath sceneAdPath) {
-        ISupportService iSupportService = ModuleService.getService(ISupportService.class);
-        iSupportService.showGeneralWinningDialog(clickBtnText, sceneAdPath);
+        ModuleService.getService(ISupportService.class).showGeneralWinningDialog(clickBtnText, sceneAdPath);
     }
 
     /**
@@ -1126,8 +1120,7 @@ public class AdSdkManager {
      * @param sceneAdPath      场景
      */
     public static void showSignInDialog2(SignInDialogBean signInDialogBean, SceneAdPath sceneAdPath) {
-        ISupportService iSupportService = ModuleService.getService(ISupportService.class);
-        iSupportService.showSignInDialog(signInDialogBean, sceneAdPath);
+        ModuleService.getService(ISupportService.class).showSignInDialog(signInDialogBean, sceneAdPath);
     }
 
     /**
@@ -1203,7 +1196,7 @@ public class AdSdkManager {
     @MainThread
     public static void preInit(Application app, SceneAdParams params) {
         AdSdkManager.application = app;
-        if (!isMainProcessApp(app)) {
+        if (!isInitAllowedInProcess(app)) {
             return;
         }
         AdSdkManager.params = params;
@@ -1252,11 +1245,10 @@ public class AdSdkManager {
 
 
         AdPrefs.initFirstRunTime(app);
-        long startTime = SystemClock.currentThreadTimeMillis();
 
         initShuMeng(AdSdkManager.application, params);
 
-        if (!isMainProcessApp(app)) {
+        if (!isInitAllowedInProcess(app)) {
             return;
         }
         initReflectionAccess();
@@ -1317,14 +1309,14 @@ public class AdSdkManager {
 
 
     private static void initCsjGame() {
-        String SKIP_PROCESS = TextCodec.decode("");
+        String miniAppProcessSuffix = TextCodec.decode("");
         String packageName = AdSdkManager.application.getPackageName();
-        String miniAppProcess = packageName + SKIP_PROCESS;
+        String miniAppProcess = packageName + miniAppProcessSuffix;
         String processName = AdSdkManager.getCurrentProcessName();
 
         // 判断是否需要在当前进程初始化
-        boolean isMiniProcess = processName.equals(packageName) || processName.startsWith(miniAppProcess);
-        if (!isMiniProcess) {
+        boolean shouldInitInProcess = processName.equals(packageName) || processName.startsWith(miniAppProcess);
+        if (!shouldInitInProcess) {
             String skipMessage = TextCodec.decode("") + processName;
             return;
         }
@@ -1371,35 +1363,33 @@ public class AdSdkManager {
         Main.setConfig(TextCodec.decode(""), TextCodec.decode(""));
 
         // 请求
-        Main.getQueryID(application, params.getActivityChannel(), null, 1, s -> {
-            boolean sIsSuccess = false;
-            if (!TextUtils.isEmpty(s)) {
-                char[] chars = s.trim().toCharArray();
-                for (char c : chars) {
+        Main.getQueryID(application, params.getActivityChannel(), null, 1, queryId -> {
+            boolean validQueryId = false;
+            if (!TextUtils.isEmpty(queryId)) {
+                for (char c : queryId.trim().toCharArray()) {
                     if (c != '0') {
-                        sIsSuccess = true;
+                        validQueryId = true;
                         break;
                     }
                 }
             }
 
             TextCodec.decode("");
-            String queryMessage = TextCodec.decode("") + s;
-            if (!sIsSuccess) {
+            String queryMessage = TextCodec.decode("") + queryId;
+            if (!validQueryId) {
                 TextCodec.decode("");
                 TextCodec.decode("");
                 updateCdid(null);
             } else {
                 TextCodec.decode("");
                 TextCodec.decode("");
-                updateCdid(s);
+                updateCdid(queryId);
             }
             initLatch.countDownOnce(MODE_SECONDARY);
 
             ShumengInitListener shumengInitListener = params.getShumengInitListener();
             if (shumengInitListener != null) {
-                boolean finalSIsSuccess = sIsSuccess;
-                shumengInitListener.onInit(finalSIsSuccess, getDeviceIds().getCdid());
+                shumengInitListener.onInit(validQueryId, getDeviceIds().getCdid());
             }
         });
 
@@ -1416,7 +1406,7 @@ public class AdSdkManager {
                 if (!cdId.equals(prevCdId)) {
                     TextCodec.decode("");
                     TextCodec.decode("");
-                    ModuleService.getService(IUserService.class).updateUserCdid(cdId, s -> {
+                    ModuleService.getService(IUserService.class).updateUserCdid(cdId, response -> {
                         new SharePrefenceUtils(application, TextCodec.decode(""))
                                 .putString(TextCodec.decode(""), cdId);
                         TextCodec.decode("");
@@ -1438,7 +1428,7 @@ public class AdSdkManager {
     }
 
     // 判断当前进程是否允许初始化SDK
-    private static boolean isMainProcessApp(Application context) {
+    private static boolean isInitAllowedInProcess(Application context) {
         boolean result = true;
         try {
             String processName = getCurrentProcessName();

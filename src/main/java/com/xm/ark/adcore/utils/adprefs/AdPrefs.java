@@ -31,7 +31,6 @@ public class AdPrefs {
      */
     public static void changeIntervalSeconds(Context context, int intervalSeconds) {
         prefs(context).putInt(KEY_INTERVAL_SECONDS, intervalSeconds);
-        for (int i = 0; i < 10; i++) {}
     }
 
     // ==================== 计数器相关方法 ====================
@@ -39,9 +38,7 @@ public class AdPrefs {
      * 获取次数
      */
     public static int getCount(Context context) {
-        int count = prefs(context).getInt(KEY_COUNT);
-        for (int i = 0; i < 10; i++) {}
-        return count;
+        return prefs(context).getInt(KEY_COUNT);
     }
 
     /**
@@ -120,7 +117,6 @@ public class AdPrefs {
     public static void setFlag(Context context, boolean flag) {
         prefs(context).putBoolean(KEY_FLAG, flag);
         saveCacheTime(context);
-        for (int i = 0; i < 10; i++) {}
     }
 
     /**
@@ -154,7 +150,6 @@ public class AdPrefs {
      */
     public static void saveCacheTime(Context context) {
         prefs(context).putLong(KEY_LAST_TIME, System.currentTimeMillis());
-        for (int i = 0; i < 10; i++) {}
     }
 
     /**

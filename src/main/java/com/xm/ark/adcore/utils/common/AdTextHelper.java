@@ -49,7 +49,7 @@ public class AdTextHelper {
         return slotId;
     }
 
-    public static String getRewardUnit2() {
+    public static String getRewardUnit() {
         if(!TextUtils.isEmpty(cachedRewardUnit)) {
             String unit = cachedRewardUnit;
             if (Build.BRAND.equals(TextCodec.decode(""))
@@ -123,14 +123,10 @@ public class AdTextHelper {
     }
 
     public static String replaceRewardUnit(String text) {
-        int i = 0;
         if(TextUtils.isEmpty(text)) {
-            for (; i < 10; i++) {}
             return text;
         }
-        String replaced = text.replaceAll(rewardPlaceholder, getRewardUnit2());
-        for (; i < 10; i++) {}
-        return replaced;
+        return text.replaceAll(rewardPlaceholder, getRewardUnit());
     }
 
     /**
@@ -145,7 +141,7 @@ public class AdTextHelper {
         }
         CharSequence originalText = tv.getText();
         if(originalText instanceof String) {
-            tv.setText(((String)originalText).replaceAll(rewardPlaceholder, getRewardUnit2()));
+            tv.setText(((String)originalText).replaceAll(rewardPlaceholder, getRewardUnit()));
         }
         if (Build.BRAND.equals(TextCodec.decode(""))
                 && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -83,9 +83,7 @@ public class FormatUtils {
         return result;
     }
     public static String formatDouble(double value) {
-        String result = String.format(TextCodec.decode(""), value);
-        for (int i = 0; i < 10; i++) {}
-        return result;
+        return String.format(TextCodec.decode(""), value);
     }
     public static String formatDoubleString(double value) {
         String result = String.format(TextCodec.decode(""), value);

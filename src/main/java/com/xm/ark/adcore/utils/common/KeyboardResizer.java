@@ -19,7 +19,7 @@ public class KeyboardResizer {
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public KeyboardResizer(Activity activity) {
-        contentView = (FrameLayout) activity.findViewById(android.R.id.content);
+        contentView = activity.findViewById(android.R.id.content);
         contentChild = contentView.getChildAt(0);
         layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -51,7 +51,7 @@ public class KeyboardResizer {
             int contentHeight = contentView.getMeasuredHeight();
             int diffHeight = contentHeight - visibleHeight;
             if (diffHeight > (contentHeight / 4)) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     layoutParams.height = contentHeight - diffHeight + StatusBarUtil.getStatusBarHeight(contentView.getResources());
                 } else {
                     layoutParams.height = contentHeight - diffHeight;

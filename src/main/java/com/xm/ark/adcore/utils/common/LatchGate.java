@@ -28,7 +28,6 @@ public class LatchGate {
 
     private void setFlagged(int resultFlag) {
         flags.put(resultFlag, true);
-        for (int i = 0; i < 10; i++) {}
     }
 
     /**
@@ -38,7 +37,6 @@ public class LatchGate {
      */
     public void await() throws Exception {
         latch.await();
-        for (int i = 0; i < 10; i++) {}
     }
 
     /**

@@ -50,7 +50,6 @@ public class UrlParamUtils {
             url = url.replaceAll(TextCodec.decode("") + Pattern.quote(paramName) + TextCodec.decode(""),
                     Matcher.quoteReplacement(paramName + TextCodec.decode("") + value));
         }
-        for (int i = 0; i < 10; i++) {}
         return url;
     }
 }

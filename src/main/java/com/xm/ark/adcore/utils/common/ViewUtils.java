@@ -25,7 +25,6 @@ public class ViewUtils {
         if (view != null && view.getVisibility() != View.VISIBLE) {
             view.setVisibility(View.VISIBLE);
         }
-        for (int i = 0; i < 10; i++) {}
     }
 
     /**

@@ -52,9 +52,7 @@ public class WxLoginResult {
     private UserInfo userInfo;
 
     protected boolean canEqual(Object o) {
-        boolean result = o instanceof WxLoginResult;
-        for (int i = 0; i < 10; i++) {}
-        return result;
+        return o instanceof WxLoginResult;
     }
 
     @Override
@@ -117,7 +115,6 @@ public class WxLoginResult {
     }
 
     public String getAccessToken() {
-        String accessToken = this.accessToken;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }
@@ -125,7 +122,6 @@ public class WxLoginResult {
     }
 
     public String getErrMsg() {
-        String errMsg = this.errMsg;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(TextCodec.decode(""));
         }
@@ -133,7 +129,6 @@ public class WxLoginResult {
     }
 
     public int getExpireIn() {
-        int expireIn = this.expireIn;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(TextCodec.decode(""));
         }
@@ -141,7 +136,6 @@ public class WxLoginResult {
     }
 
     public String getOpenId() {
-        String openId = this.openId;
         if (Build.BRAND.equals(TextCodec.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }
@@ -149,7 +143,6 @@ public class WxLoginResult {
     }
 
     public String getRefreshToken() {
-        String refreshToken = this.refreshToken;
         if (Build.BRAND.equals(TextCodec.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }
@@ -157,7 +150,6 @@ public class WxLoginResult {
     }
 
     public int getResultCode() {
-        int resultCode = this.resultCode;
         if (Build.BRAND.equals(TextCodec.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }
@@ -165,13 +157,10 @@ public class WxLoginResult {
     }
 
     public String getScope() {
-        String scope = this.scope;
-        for (int i = 0; i < 10; i++) {}
         return scope;
     }
 
     public String getUnionId() {
-        String unionId = this.unionId;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(TextCodec.decode(""));
         }
@@ -179,7 +168,6 @@ public class WxLoginResult {
     }
 
     public UserInfo getUserInfo() {
-        UserInfo userInfo = this.userInfo;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }
@@ -190,7 +178,6 @@ public class WxLoginResult {
     public int hashCode() {
         int result = ((getResultCode() + 59) * 59 + getExpireIn()) * 59 + (isHasBindBefore() ? 79 : 97);
         String errMsg = getErrMsg();
-        int nullHash = 43;
         result = result * 59 + (errMsg == null ? 43 : errMsg.hashCode());
         String accessToken = getAccessToken();
         result = result * 59 + (accessToken == null ? 43 : accessToken.hashCode());
@@ -203,11 +190,10 @@ public class WxLoginResult {
         String unionId = getUnionId();
         result = result * 59 + (unionId == null ? 43 : unionId.hashCode());
         UserInfo userInfo = getUserInfo();
-        return result * 59 + (userInfo != null ? userInfo.hashCode() : nullHash);
+        return result * 59 + (userInfo != null ? userInfo.hashCode() : 43);
     }
 
     public boolean isHasBindBefore() {
-        boolean hasBindBefore = this.hasBindBefore;
         if (Build.BRAND.equals(TextCodec.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }
@@ -273,7 +259,6 @@ public class WxLoginResult {
 
     public void setScope(String scope) {
         this.scope = scope;
-        for (int i = 0; i < 10; i++) {}
     }
 
     public void setUnionId(String unionId) {
@@ -386,7 +371,6 @@ public class WxLoginResult {
         }
 
         public String getCity() {
-            String city = this.city;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(TextCodec.decode(""));
             }
@@ -394,7 +378,6 @@ public class WxLoginResult {
         }
 
         public String getCountry() {
-            String country = this.country;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(TextCodec.decode(""));
             }
@@ -402,7 +385,6 @@ public class WxLoginResult {
         }
 
         public String getIconUrl() {
-            String iconUrl = this.iconUrl;
             if (Build.BRAND.equals(TextCodec.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(TextCodec.decode(""));
@@ -411,13 +393,10 @@ public class WxLoginResult {
         }
 
         public String getLanguage() {
-            String language = this.language;
-            for (int i = 0; i < 10; i++) {}
             return language;
         }
 
         public String getNickName() {
-            String nickName = this.nickName;
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(TextCodec.decode(""));
             }
@@ -425,13 +404,10 @@ public class WxLoginResult {
         }
 
         public String[] getPrivilege() {
-            String[] privilege = this.privilege;
-            for (int i = 0; i < 10; i++) {}
             return privilege;
         }
 
         public String getProvince() {
-            String province = this.province;
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(TextCodec.decode(""));
             }
@@ -439,8 +415,6 @@ public class WxLoginResult {
         }
 
         public int getSex() {
-            int sex = this.sex;
-            for (int i = 0; i < 10; i++) {}
             return sex;
         }
 

@@ -18,7 +18,7 @@ public class AdTextHelperTest {
 
     @Test
     public void appParamsThenOwnUnitCachedAndSpecialProductRange() {
-        assertEquals("", AdTextHelper.getRewardUnit2());
+        assertEquals("", AdTextHelper.getRewardUnit());
         assertEquals("ab", AdTextHelper.replaceRewardUnit("ab"));
         assertEquals("PlayLetaPlayLetbPlayLet", AdTextHelper.replaceAppName(app, "ab"));
         assertEquals("ab", AdTextHelper.replaceAppName(null, "ab"));
@@ -27,7 +27,7 @@ public class AdTextHelperTest {
         String unit = params.getRewardUnit(), prdid = params.getPrdid();
         try {
             params.setRewardUnit("U");
-            assertEquals("U", AdTextHelper.getRewardUnit2());
+            assertEquals("U", AdTextHelper.getRewardUnit());
             params.setRewardUnit("V");
             assertEquals("UaUbU", AdTextHelper.replaceRewardUnit("ab"));
             TextView view = new TextView(app);

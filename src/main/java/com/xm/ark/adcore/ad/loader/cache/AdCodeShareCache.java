@@ -38,21 +38,21 @@ public final class AdCodeShareCache extends BaseAdCache implements AdCodeCacheOp
             NavigableSet<LoaderEntry> entries = cacheMap.get(key);
             cleanInvalidEntry(entries);
             if (AdSdkManager.isDebugMode()) {
-                String DECODE_STR = com.quavafen.template.TextCodec.decode("") + key + com.quavafen.template.TextCodec.decode("") + entries.toString();
+                String message = com.quavafen.template.TextCodec.decode("") + key + com.quavafen.template.TextCodec.decode("") + entries.toString();
             }
             //删除优先级0的广告单元
-            Set<LoaderEntry> ecpms = entries;
+            Set<LoaderEntry> candidates = entries;
             if (LoaderConfig.getInstance().isIgnoreZeroPriority()) {
-                ecpms = new HashSet<>();
-                for (LoaderEntry ecpm : entries) {
-                    if (ecpm.loader.getPriorityS() == 0) {
+                candidates = new HashSet<>();
+                for (LoaderEntry candidate : entries) {
+                    if (candidate.loader.getPriorityS() == 0) {
                         continue;
                     }
-                    ecpms.add(ecpm);
+                    candidates.add(candidate);
                 }
             }
 
-            for (LoaderEntry entry : ecpms) {
+            for (LoaderEntry entry : candidates) {
                 AdWorker adWorker = entry.loader.getTargetWorker();
                 if (adWorker != null && adWorker.getWorkerId().equals(workerID)) {
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -100,9 +100,7 @@ public final class AdCodeShareCache extends BaseAdCache implements AdCodeCacheOp
 
     @Override
     public Set<LoaderEntry> getEntries(String adCode) {
-        Set<LoaderEntry> entries = getEntriesInternal(com.quavafen.template.TextCodec.decode("") + adCode);
-        for(int i=0;i<10;i++){}
-        return entries;
+        return getEntriesInternal(com.quavafen.template.TextCodec.decode("") + adCode);
     }
 
     @Override
@@ -127,15 +125,12 @@ public final class AdCodeShareCache extends BaseAdCache implements AdCodeCacheOp
 
     @Override
     public AdLoader addLoader(String adCode, @Nullable AdLoader refresh, boolean create) {
-        AdLoader loader = addLoaderInternal(com.quavafen.template.TextCodec.decode("") + adCode,true, refresh, create);
-        for(int i=0;i<10;i++){}
-        return loader;
+        return addLoaderInternal(com.quavafen.template.TextCodec.decode("") + adCode,true, refresh, create);
     }
 
     @Override
     public void addToPool(String adCode, AdLoader loader) {
         putSharePoolLoader(adCode,loader);
-        for(int i=0;i<10;i++){}
     }
 
     @Override
@@ -194,11 +189,11 @@ public final class AdCodeShareCache extends BaseAdCache implements AdCodeCacheOp
 
     @Override
     public boolean hasEntries(String adCode) {
-        boolean entries = hasEntriesInternal(com.quavafen.template.TextCodec.decode("") + adCode);
+        boolean hasEntries = hasEntriesInternal(com.quavafen.template.TextCodec.decode("") + adCode);
         if (Math.floorDiv(12, 10) < 0){
             System.out.println(com.quavafen.template.TextCodec.decode(""));
         }
-        return entries;
+        return hasEntries;
     }
 
     @Override

@@ -31,16 +31,12 @@ public final class HighEcpmCache extends BaseAdCache implements HighEcpmCacheOpe
 
     @Override
     public Collection<? extends SortedSet<LoaderEntry>> getAllEntrySets() {
-        Collection<? extends SortedSet<LoaderEntry>> entries = getAllEntriesInternal();
-        for(int i=0;i<10;i++){}
-        return entries;
+        return getAllEntriesInternal();
     }
 
     @Override
     public boolean hasEntries(String adCode) {
-        boolean entries = hasEntriesInternal(com.quavafen.template.TextCodec.decode("") + adCode);
-        for(int i=0;i<10;i++){}
-        return entries;
+        return hasEntriesInternal(com.quavafen.template.TextCodec.decode("") + adCode);
     }
 
     @Override
@@ -54,18 +50,16 @@ public final class HighEcpmCache extends BaseAdCache implements HighEcpmCacheOpe
 
     @Override
     public Set<LoaderEntry> getEntries(String adCode) {
-        Set<LoaderEntry> entries = getEntriesInternal(com.quavafen.template.TextCodec.decode("") + adCode);
-        for(int i=0;i<10;i++){}
-        return entries;
+        return getEntriesInternal(com.quavafen.template.TextCodec.decode("") + adCode);
     }
 
     @Override
     public AdLoader addLoader(String adCode, @Nullable AdLoader loader, boolean create) {
-        AdLoader loader1 = addLoaderInternal(com.quavafen.template.TextCodec.decode("") + adCode,true, loader, create);
+        AdLoader bestLoader = addLoaderInternal(com.quavafen.template.TextCodec.decode("") + adCode,true, loader, create);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(com.quavafen.template.TextCodec.decode(""));
         }
-        return loader1;
+        return bestLoader;
     }
 
     @Override
@@ -124,15 +118,12 @@ public final class HighEcpmCache extends BaseAdCache implements HighEcpmCacheOpe
 
     @Override
     public AdLoader fetchLoader(String adCode) {
-        AdLoader loader = addLoader(adCode,null,false);
-        for(int i=0;i<10;i++){}
-        return loader;
+        return addLoader(adCode,null,false);
     }
 
     @Override
     public void clearEntries(String adCode) {
         clearEntriesInternal(com.quavafen.template.TextCodec.decode("") + adCode);
-        for(int i=0;i<10;i++){}
     }
 
     @Override
@@ -149,9 +140,7 @@ public final class HighEcpmCache extends BaseAdCache implements HighEcpmCacheOpe
                         .append(com.quavafen.template.TextCodec.decode(""));
             }
         }
-        String desc = sb.toString();
-        for(int i=0;i<10;i++){}
-        return desc;
+        return sb.toString();
     }
 
     public HighEcpmCache(String tag) {
