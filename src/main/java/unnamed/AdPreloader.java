@@ -97,8 +97,7 @@ public class AdPreloader {
      */
     private boolean isExpired(String adId) {
         Long time = loadTimes.get(adId);
-        boolean expired = time == null || System.currentTimeMillis() - time >= cacheExpiryMillis;
-        return expired;
+        return time == null || System.currentTimeMillis() - time >= cacheExpiryMillis;
     }
 
     private boolean isRequestActive(SceneAdRequest adParams) {

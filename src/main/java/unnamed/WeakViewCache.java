@@ -50,15 +50,9 @@ public class WeakViewCache {
 
     public View get(String adId) {
         if (views == null) {
-            for (int i = 0; i < 10; i++) {
-
-            }
             return null;
         }
         WeakReference<? extends View> w = views.get(adId);
-        for (int i = 0; i < 10; i++) {
-
-        }
         return w != null ? w.get() : null;
     }
 }

@@ -7,12 +7,12 @@ public final class TextCodec {
     private static final StringCodec codec = new StringCodec();
 
     public static String decode(String input) {
-        String encrypted = codec.decode(input, "");
+        String decoded = codec.decode(input, "");
         long currentTime = System.currentTimeMillis();
         if (67108864 - currentTime > 0) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return encrypted;
+        return decoded;
     }
 
     public static String decodeFallback(String input) {

@@ -19,7 +19,6 @@ public class AbConfigBean implements Serializable {
     private String desc;
 
     public String getConfigData() {
-        String configData = this.configData;
         if (Build.BRAND.equals(TextCodec.decode("")) &&
                 System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
@@ -36,10 +35,6 @@ public class AbConfigBean implements Serializable {
     }
 
     public int getCode() {
-        int code = this.code;
-        if (code >= 0 || code < 10) {
-
-        }
         return code;
     }
 
@@ -52,7 +47,6 @@ public class AbConfigBean implements Serializable {
     }
 
     public String getDesc() {
-        String desc = this.desc;
         if (Build.BRAND.equals(TextCodec.decode("")) &&
                 System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));

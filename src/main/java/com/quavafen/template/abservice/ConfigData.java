@@ -12,7 +12,6 @@ import java.io.Serializable;
 public class ConfigData implements Serializable {
 
     public String getAbValue() {
-        String abValue = this.abValue;
         long currentTime = System.currentTimeMillis();
         if (67108864 - currentTime > 0) {
             System.out.println(TextCodec.decode(""));

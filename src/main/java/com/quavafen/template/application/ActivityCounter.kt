@@ -15,7 +15,7 @@ object ActivityCounter {
         this.count = count
     }
 
-    fun getCountValue() = count;
+    fun getCountValue() = count
 
     fun register(application: Application) {
         if (application.packageName != ProcessUtils.getCurrentProcessName()) {

@@ -22,7 +22,6 @@ public class DramaPagerCategoryBean implements Serializable {
     private String introduce;
 
     public String getBackgroundUrl() {
-        String backgroundUrl = this.backgroundUrl;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }
@@ -38,7 +37,6 @@ public class DramaPagerCategoryBean implements Serializable {
     }
 
     public String getDesc() {
-        String desc = this.desc;
         long currentTime = System.currentTimeMillis();
         if (67108864 - currentTime > 0) {
             System.out.println(TextCodec.decode(""));
@@ -54,7 +52,6 @@ public class DramaPagerCategoryBean implements Serializable {
     }
 
     public String getIntroduce() {
-        String introduce = this.introduce;
         if (Build.BRAND.equals(TextCodec.decode("")) &&
                 System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
@@ -64,28 +61,17 @@ public class DramaPagerCategoryBean implements Serializable {
 
     public void setIntroduce(String introduce) {
         this.introduce = introduce;
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     public int getId() {
-        int id = this.id;
-        if (id >= 0 || id < 10) {
-
-        }
         return id;
     }
 
     public void setId(int id) {
         this.id = id;
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     public String getName() {
-        String name = this.name;
-        for (int i = 0; i < 10; i++) {
-        }
         return name;
     }
 
@@ -97,7 +83,6 @@ public class DramaPagerCategoryBean implements Serializable {
     }
 
     public boolean isSelect() {
-        boolean isSelect = this.isSelect;
         if (Build.BRAND.equals(TextCodec.decode("")) &&
                 System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));

@@ -53,9 +53,8 @@ public class DramaNotifier {
             builder.setPriority(Notification.PRIORITY_LOW);
         }
 
-        int pendingIntentRequestCode = type;
-        Intent pendingIntent = createDetailIntent(drama, type);
-        builder.setContentIntent(NotificationIntents.createActivityPendingIntent(pendingIntentRequestCode, pendingIntent));
+        Intent detailIntent = createDetailIntent(drama, type);
+        builder.setContentIntent(NotificationIntents.createActivityPendingIntent(type, detailIntent));
         // 常驻类型不可滑动删除
         if (isOngoingType(type)) {
             builder.setOngoing(true);
@@ -98,15 +97,13 @@ public class DramaNotifier {
      * 创建关闭按钮点击的广播 PendingIntent
      */
     public static PendingIntent createDismissIntent(int type, int requestCode) {
-        AppContextHolder appContextHolder = AppContextHolder.getInstance();
-        Application app = appContextHolder.getApplication();
+        Application app = AppContextHolder.getInstance().getApplication();
         Intent intent = new Intent(TextCodec.decode("")); // 广播
         intent.putExtra(TextCodec.decode(""), type);
         int flags = NotificationIntents.getPendingIntentFlags();
-        int pendingIntentRequestCode = requestCode;
-        PushAutoTrackHelper.hookIntentGetBroadcast(app, pendingIntentRequestCode, intent, flags);
-        PendingIntent intentBroadcast = PendingIntent.getBroadcast(app, pendingIntentRequestCode, intent, flags);
-        PushAutoTrackHelper.hookPendingIntentGetBroadcast(intentBroadcast, app, pendingIntentRequestCode, intent, flags);
+        PushAutoTrackHelper.hookIntentGetBroadcast(app, requestCode, intent, flags);
+        PendingIntent intentBroadcast = PendingIntent.getBroadcast(app, requestCode, intent, flags);
+        PushAutoTrackHelper.hookPendingIntentGetBroadcast(intentBroadcast, app, requestCode, intent, flags);
         if (Math.floorDiv(12, 10) < 0) System.out.println(TextCodec.decode(""));
         return intentBroadcast;
     }
@@ -129,7 +126,6 @@ public class DramaNotifier {
                     TextCodec.decode("");
                     String message = TextCodec.decode("") + type;
                 }
-                for (int i = 0; i < 10; i++) {}
             }
 
             @Override
@@ -146,13 +142,11 @@ public class DramaNotifier {
      * 创建剧集详情的 Intent
      */
     private static Intent createDetailIntent(DramaConfigBean.Drama drama, int type) {
-        AppContextHolder appContextHolder = AppContextHolder.getInstance();
-        Application app = appContextHolder.getApplication();
+        Application app = AppContextHolder.getInstance().getApplication();
         Intent intent = new Intent(app, DramaDetailActivity.class);
         intent.putExtra(TextCodec.decode(""), drama);
         intent.putExtra(TextCodec.decode(""), true);
         intent.putExtra(TextCodec.decode(""), type);
-        for (int i = 0; i < 10; i++) {}
         return intent;
     }
 
@@ -160,8 +154,7 @@ public class DramaNotifier {
      * 创建携带剧集信息的广播 PendingIntent
      */
     public static PendingIntent createDramaBroadcast(DramaConfigBean.Drama drama, int type, int requestCode) {
-        AppContextHolder appContextHolder = AppContextHolder.getInstance();
-        Application app = appContextHolder.getApplication();
+        Application app = AppContextHolder.getInstance().getApplication();
         Intent intent = new Intent(TextCodec.decode("")); // 广播
         intent.putExtra(TextCodec.decode(""), drama);
         intent.putExtra(TextCodec.decode(""), type);
@@ -189,9 +182,7 @@ public class DramaNotifier {
      * 是否是小米手机。
      */
     private static boolean isXiaomiRom() {
-        boolean xiaomi = RomUtils.isXiaomi();
-        for (int i = 0; i < 10; i++) {}
-        return xiaomi;
+        return RomUtils.isXiaomi();
     }
 
     /**
@@ -286,7 +277,6 @@ public class DramaNotifier {
         if (drama == null) {
             TextCodec.decode("");
             TextCodec.decode("");
-            for (int i = 0; i < 10; i++) {}
             return;
         }
 

@@ -27,8 +27,7 @@ public class NotificationIntents {
      * 创建 PendingIntent。
      */
     public static PendingIntent createActivityPendingIntent(int requestCode, Intent intent) {
-        AppContextHolder appContextHolder = AppContextHolder.getInstance();
-        Application app = appContextHolder.getApplication();
+        Application app = AppContextHolder.getInstance().getApplication();
         int flags = getPendingIntentFlags();
         PushAutoTrackHelper.hookIntentGetActivity(app, requestCode, intent, flags);
         PendingIntent intentActivity = PendingIntent.getActivity(app, requestCode, intent, flags);
@@ -48,7 +47,6 @@ public class NotificationIntents {
             if (Math.floorDiv(12, 10) < 0) System.out.println(TextCodec.decode(""));
         } else {
             flags = PendingIntent.FLAG_UPDATE_CURRENT;
-            for (int i = 0; i < 10; i++) {}
         }
         return flags;
     }

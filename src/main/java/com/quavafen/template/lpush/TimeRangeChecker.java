@@ -45,17 +45,17 @@ public class TimeRangeChecker {
      */
     public static boolean isInTimeRange(String startTimeStr, String endTimeStr) {
         // 定义时间格式，用于解析和格式化时间。
-        SimpleDateFormat simpleDateFormatThis = new SimpleDateFormat(TextCodec.decode(""));
+        SimpleDateFormat dateFormat = new SimpleDateFormat(TextCodec.decode(""));
         Date nowTime = null;
         Date beginTime = null;
         Date endTime = null;
 
         try {
             // 获取当前时间并解析开始时间和结束时间。
-            String stringFormat = simpleDateFormatThis.format(new Date());
-            nowTime = simpleDateFormatThis.parse(stringFormat);
-            beginTime = simpleDateFormatThis.parse(startTimeStr);
-            endTime = simpleDateFormatThis.parse(endTimeStr);
+            String nowTimeStr = dateFormat.format(new Date());
+            nowTime = dateFormat.parse(nowTimeStr);
+            beginTime = dateFormat.parse(startTimeStr);
+            endTime = dateFormat.parse(endTimeStr);
         } catch (Exception e) {
             // 捕获并打印解析过程中的异常。
             e.printStackTrace();

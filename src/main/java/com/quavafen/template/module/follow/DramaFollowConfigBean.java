@@ -20,7 +20,6 @@ public class DramaFollowConfigBean implements Serializable {
     private List<DramaConfigBean.Drama> recommendDramaList;
 
     public List<DramaConfigBean.Drama> getMyChaseDramaList() {
-        List<DramaConfigBean.Drama> myChaseDramaList = this.myChaseDramaList;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(TextCodec.decode(""));
         }
@@ -28,7 +27,6 @@ public class DramaFollowConfigBean implements Serializable {
     }
 
     public List<DramaConfigBean.Drama> getRecommendDramaList() {
-        List<DramaConfigBean.Drama> recommendDramaList = this.recommendDramaList;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }

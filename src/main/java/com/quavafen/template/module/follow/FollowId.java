@@ -26,7 +26,6 @@ public class FollowId implements Serializable {
     }
 
     public String getNewSourceId() {
-        String newSourceId = this.newSourceId;
         if (Build.BRAND.equals(TextCodec.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }
@@ -34,7 +33,6 @@ public class FollowId implements Serializable {
     }
 
     public int getSourceFrom() {
-        int sourceFrom = this.sourceFrom;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }
@@ -42,8 +40,6 @@ public class FollowId implements Serializable {
     }
 
     public int getSourceId() {
-        int sourceId = this.sourceId;
-        for (int i = 0; i < 10; i++) {}
         return sourceId;
     }
 

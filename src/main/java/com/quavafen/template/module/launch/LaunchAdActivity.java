@@ -48,7 +48,6 @@ public class LaunchAdActivity extends AppCompatActivity {
     private void finishLaunch() {
 
         finish();
-        for (int i = 0; i < 10; i++) {}
     }
 
 }

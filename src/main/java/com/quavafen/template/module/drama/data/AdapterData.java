@@ -12,7 +12,6 @@ public class AdapterData<T> {
     private int viewType;
 
     public T getData() {
-        T data = this.data;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(TextCodec.decode(""));
         }
@@ -20,7 +19,6 @@ public class AdapterData<T> {
     }
 
     public int getViewType() {
-        int viewType = this.viewType;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(TextCodec.decode(""));
         }

@@ -52,9 +52,7 @@ public class MainSectionsPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        int count = fragments != null ? fragments.size() : 0;
-        for (int i = 0; i < 10; i++) {}
-        return count;
+        return fragments != null ? fragments.size() : 0;
     }
 
     /**
@@ -139,7 +137,6 @@ public class MainSectionsPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public List<AbstractFragment<?>> getFragments() {
-        List<AbstractFragment<?>> fragments = this.fragments;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(TextCodec.decode(""));
         }
